@@ -1,0 +1,105 @@
+package com.velvovel.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvovel.R;
+import com.velvovel.data.sources.remote.api.model.booking.finish.DataItem;
+import com.velvovel.fragment.tab.history.FinishDetailActivity;
+
+import java.util.List;
+
+/**
+ * Lists finished bookings; each card opens FinishDetailActivity for its booking id. The list is
+ * held by reference, so changes to it need an adapter notify call.
+ */
+public class BookingFinishAdapter extends RecyclerView.Adapter<BookingFinishAdapter.ViewHolder> {
+
+  private Context context;
+
+  private List<DataItem> developersLists;
+
+  public BookingFinishAdapter(List<DataItem> developersLists, Context context) {
+    this.developersLists = developersLists;
+    this.context = context;
+  }
+
+  @Override
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View v = LayoutInflater.from(parent.getContext())
+        .inflate(R.layout.list_history_booking_finish, parent, false);
+    return new ViewHolder(v);
+  }
+
+  @Override
+  public void onBindViewHolder(ViewHolder holder, final int position) {
+    DataItem developersList = developersLists.get(position);
+
+    holder.mIdBooking.setText(developersList.getIdBooking());
+    holder.mUserName.setText(developersList.getUserNama());
+    holder.mTanggal.setText(developersList.getBookingWaktu());
+    holder.mMateri.setText(developersList.getMateriNama());
+    holder.mTakenTanggal.setText(developersList.getTakeTanggal());
+    holder.mUstadz.setText(developersList.getUserNamaUstadz());
+
+    // Only status "5" restyles the tag. Holders are recycled, so a row bound earlier with "5"
+    // keeps the red text, icon and label when reused for another status. A null status throws
+    // here.
+    if(developersList.getBookingStatus().equals("5")){
+       holder.mStatus.setTextColor(Color.parseColor("#FF4243"));
+       holder.mStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_status_check, 0);
+       holder.mStatus.setText("Konfirmasi");
+    }
+
+    holder.mMyRequest.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        // Looks the item up again at click time by the captured position, so a list changed
+        // without notify can open the wrong booking or go out of bounds.
+        DataItem developersList = developersLists.get(position);
+        Intent skipIntent = new Intent(v.getContext(), FinishDetailActivity.class);
+        // The detail screen reads the id under the key "id_booking"; both sides must use the same
+        // key.
+        skipIntent.putExtra("id_booking", developersList.getIdBooking());
+        v.getContext().startActivity(skipIntent);
+      }
+    });
+  }
+
+  @Override
+  public int getItemCount() {
+    // A null or empty list both give zero rows, so binding never runs on a null list.
+    return developersLists != null && !developersLists.isEmpty() ? developersLists.size() : 0;
+  }
+
+  /**
+   * Fields are filled by ButterKnife.bind, which fails if any bound id is missing from the
+   * inflated layout.
+   */
+  public class ViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.ViewId.tv_id_booking) TextView mIdBooking;
+    @BindView(R.ViewId.tv_user_nama) TextView mUserName;
+    @BindView(R.ViewId.tv_booking_waktu) TextView mTanggal;
+    @BindView(R.ViewId.tv_materi_nama) TextView mMateri;
+    @BindView(R.ViewId.tv_take_tanggal) TextView mTakenTanggal;
+    @BindView(R.ViewId.tv_user_nama_ustadz) TextView mUstadz;
+
+    @BindView(R.ViewId.tvTagStatus) TextView mStatus;
+    @BindView(R.ViewId.cvMyRequest) CardView mMyRequest;
+
+    public ViewHolder(View itemView) {
+      super(itemView);
+      ButterKnife.bind(this, itemView);
+    }
+  }
+}

@@ -1,0 +1,104 @@
+package com.velvovel.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvovel.R;
+import com.velvovel.data.sources.remote.api.model.booking.status.my_request.DataItem;
+import com.velvovel.fragment.tab.history.MyRequestDetailActivity;
+
+import java.util.List;
+
+/**
+ * Lists the user's own requests; each card opens MyRequestDetailActivity. The list is held by
+ * reference, so changes to it need an adapter notify call.
+ */
+public class BookingMyRequestAdapter extends RecyclerView.Adapter<BookingMyRequestAdapter.ViewHolder> {
+
+  private Context context;
+
+  private List<DataItem> developersLists;
+
+  public BookingMyRequestAdapter(List<DataItem> developersLists, Context context) {
+    this.developersLists = developersLists;
+    this.context = context;
+  }
+
+  @Override
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View v = LayoutInflater.from(parent.getContext())
+        .inflate(R.layout.list_history_my_request, parent, false);
+    return new ViewHolder(v);
+  }
+
+  @Override
+  public void onBindViewHolder(ViewHolder holder, final int position) {
+    DataItem developersList = developersLists.get(position);
+
+    holder.mIdBooking.setText(developersList.getIdBooking());
+    holder.mUserName.setText(developersList.getUserNama());
+    holder.mAlamat.setText(developersList.getBookingAlamat());
+    // The date text comes from getBookingTanggal, not the waktu getter the other adapters use,
+    // although the view id is the same.
+    holder.mTanggal.setText(developersList.getBookingTanggal());
+    holder.mMateri.setText(developersList.getMateriNama());
+    // The four counts are passed straight to setText, so the getters must return text; an int
+    // would be read as a string resource id.
+    holder.mLD.setText(developersList.getBookingJumlahlaki());
+    holder.mLA.setText(developersList.getBookingJumlahanaklaki());
+    holder.mPD.setText(developersList.getBookingJumlahperempuan());
+    holder.mPA.setText(developersList.getBookingJumlahanakperempuan());
+
+    holder.mMyRequest.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        // Looks the item up again at click time by the captured position; a list changed without
+        // notify can open the wrong booking.
+        DataItem developersList = developersLists.get(position);
+        Intent skipIntent = new Intent(v.getContext(), MyRequestDetailActivity.class);
+        // The key is "MYREQUEST_id_booking", not "id_booking", and must match what
+        // MyRequestDetailActivity reads.
+        skipIntent.putExtra("MYREQUEST_id_booking", developersList.getIdBooking());
+        v.getContext().startActivity(skipIntent);
+      }
+    });
+  }
+
+  @Override
+  public int getItemCount() {
+    // A null or empty list both give zero rows.
+    return developersLists != null && !developersLists.isEmpty() ? developersLists.size() : 0;
+  }
+
+  /**
+   * Needs every id below in list_history_my_request, or binding throws.
+   */
+  public class ViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.ViewId.tv_id_booking) TextView mIdBooking;
+    @BindView(R.ViewId.tv_user_nama) TextView mUserName;
+    @BindView(R.ViewId.tv_booking_alamat) TextView mAlamat;
+    @BindView(R.ViewId.tv_booking_waktu) TextView mTanggal;
+    @BindView(R.ViewId.tv_materi_nama) TextView mMateri;
+
+    @BindView(R.ViewId.tvLD) TextView mLD;
+    @BindView(R.ViewId.tvLA) TextView mLA;
+    @BindView(R.ViewId.tvPD) TextView mPD;
+    @BindView(R.ViewId.tvPA) TextView mPA;
+
+    @BindView(R.ViewId.cvMyRequest) CardView mMyRequest;
+
+    public ViewHolder(View itemView) {
+      super(itemView);
+      ButterKnife.bind(this, itemView);
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package com.velvovel.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvovel.R;
+
+/**
+ * Assigns the ViewHolder fields from the item view by id and clears them on unbind.
+ */
+public class BookingProsesAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private BookingProsesAdapter.ViewHolder target;
+
+  @UiThread
+  public BookingProsesAdapter$ViewHolder_ViewBinding(BookingProsesAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent or the view type differs, so the layout and field
+    // types must agree.
+    target.mIdBooking = Utils.findRequiredViewAsType(source, R.ViewId.tv_id_booking, "field 'mIdBooking'", TextView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.ViewId.tv_user_nama, "field 'mUserName'", TextView.class);
+    target.mTanggal = Utils.findRequiredViewAsType(source, R.ViewId.tv_booking_waktu, "field 'mTanggal'", TextView.class);
+    target.mMateri = Utils.findRequiredViewAsType(source, R.ViewId.tv_materi_nama, "field 'mMateri'", TextView.class);
+    target.mTakenTanggal = Utils.findRequiredViewAsType(source, R.ViewId.tv_take_tanggal, "field 'mTakenTanggal'", TextView.class);
+    target.mUstadz = Utils.findRequiredViewAsType(source, R.ViewId.tv_user_nama_ustadz, "field 'mUstadz'", TextView.class);
+    target.mStatus = Utils.findRequiredViewAsType(source, R.ViewId.tvTagStatus, "field 'mStatus'", TextView.class);
+    target.mMyRequest = Utils.findRequiredViewAsType(source, R.ViewId.cvMyRequest, "field 'mMyRequest'", CardView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BookingProsesAdapter.ViewHolder target = this.target;
+    // A second unbind throws instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is nulled before the fields, so a later call fails at the check above.
+    this.target = null;
+
+    target.mIdBooking = null;
+    target.mUserName = null;
+    target.mTanggal = null;
+    target.mMateri = null;
+    target.mTakenTanggal = null;
+    target.mUstadz = null;
+    target.mStatus = null;
+    target.mMyRequest = null;
+  }
+}

@@ -1,0 +1,103 @@
+package com.velvovel.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvovel.R;
+import com.velvovel.data.sources.remote.api.model.booking.status.proses.DataItem;
+import com.velvovel.fragment.tab.history.ProsesDetailActivity;
+
+import java.util.List;
+
+/**
+ * Lists bookings in progress; each card opens ProsesDetailActivity with the id, status and ustadz
+ * name.
+ */
+public class BookingProsesAdapter extends RecyclerView.Adapter<BookingProsesAdapter.ViewHolder> {
+
+  private Context context;
+
+  private List<DataItem> developersLists;
+
+  public BookingProsesAdapter(List<DataItem> developersLists, Context context) {
+    this.developersLists = developersLists;
+    this.context = context;
+  }
+
+  @Override
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View v = LayoutInflater.from(parent.getContext())
+        .inflate(R.layout.list_history_booking_proses, parent, false);
+    return new ViewHolder(v);
+  }
+
+  @Override
+  public void onBindViewHolder(ViewHolder holder, final int position) {
+    DataItem developersList = developersLists.get(position);
+
+    holder.mIdBooking.setText(developersList.getIdBooking());
+    holder.mUserName.setText(developersList.getUserNama());
+    holder.mTanggal.setText(developersList.getBookingWaktu());
+    holder.mMateri.setText(developersList.getMateriNama());
+    holder.mTakenTanggal.setText(developersList.getTakeTanggal());
+    holder.mUstadz.setText(developersList.getUserNamaUstadz());
+
+    // Only status "4" changes the label, and nothing resets it, so a recycled holder keeps
+    // "Konfirmasi Belajar" for other statuses. A null status throws.
+    if(developersList.getBookingStatus().equals("4")){
+       holder.mStatus.setText("Konfirmasi Belajar");
+    }
+
+    holder.mMyRequest.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        // Looks the item up again by the captured position, so the list must not change without a
+        // notify call.
+        DataItem developersList = developersLists.get(position);
+        Intent skipIntent = new Intent(v.getContext(), ProsesDetailActivity.class);
+        skipIntent.putExtra("id_booking", developersList.getIdBooking());
+        // The detail screen gets the raw status string and the ustadz name under these keys, which
+        // must match what it reads.
+        skipIntent.putExtra("booking_status", developersList.getBookingStatus());
+        skipIntent.putExtra("ustadz", developersList.getUserNamaUstadz());
+        v.getContext().startActivity(skipIntent);
+      }
+    });
+  }
+
+  @Override
+  public int getItemCount() {
+    // A null or empty list both give zero rows.
+    return developersLists != null && !developersLists.isEmpty() ? developersLists.size() : 0;
+  }
+
+  /**
+   * Needs every id below in list_history_booking_proses, or binding throws.
+   */
+  public class ViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.ViewId.tv_id_booking) TextView mIdBooking;
+    @BindView(R.ViewId.tv_user_nama) TextView mUserName;
+    @BindView(R.ViewId.tv_booking_waktu) TextView mTanggal;
+    @BindView(R.ViewId.tv_materi_nama) TextView mMateri;
+    @BindView(R.ViewId.tv_take_tanggal) TextView mTakenTanggal;
+    @BindView(R.ViewId.tv_user_nama_ustadz) TextView mUstadz;
+
+    @BindView(R.ViewId.tvTagStatus) TextView mStatus;
+
+    @BindView(R.ViewId.cvMyRequest) CardView mMyRequest;
+
+    public ViewHolder(View itemView) {
+      super(itemView);
+      ButterKnife.bind(this, itemView);
+    }
+  }
+}

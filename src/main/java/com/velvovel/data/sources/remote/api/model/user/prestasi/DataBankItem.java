@@ -1,0 +1,81 @@
+package com.velvovel.data.sources.remote.api.model.user.prestasi;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same shape as the class of the same name in the konfirmasi_detail package; the two are separate
+ * types, so a change to one is not seen by the other.
+ */
+public class DataBankItem {
+
+	@SerializedName("bank_status")
+	private String bankStatus;
+
+	@SerializedName("id_bank")
+	private String idBank;
+
+	@SerializedName("bank_nama")
+	private String bankNama;
+
+	@SerializedName("bank_pemilik")
+	private String bankPemilik;
+
+	/**
+	 * Held as a String so leading zeros and long digit runs survive; parsing it as a number could
+	 * drop or overflow them.
+	 */
+	@SerializedName("bank_rekening")
+	private String bankRekening;
+
+	public void setBankStatus(String bankStatus){
+		this.bankStatus = bankStatus;
+	}
+
+	public String getBankStatus(){
+		return bankStatus;
+	}
+
+	public void setIdBank(String idBank){
+		this.idBank = idBank;
+	}
+
+	public String getIdBank(){
+		return idBank;
+	}
+
+	public void setBankNama(String bankNama){
+		this.bankNama = bankNama;
+	}
+
+	public String getBankNama(){
+		return bankNama;
+	}
+
+	public void setBankPemilik(String bankPemilik){
+		this.bankPemilik = bankPemilik;
+	}
+
+	public String getBankPemilik(){
+		return bankPemilik;
+	}
+
+	public void setBankRekening(String bankRekening){
+		this.bankRekening = bankRekening;
+	}
+
+	public String getBankRekening(){
+		return bankRekening;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"DataBankItem{" +
+			"bank_status = '" + bankStatus + '\'' + 
+			",id_bank = '" + idBank + '\'' + 
+			",bank_nama = '" + bankNama + '\'' + 
+			",bank_pemilik = '" + bankPemilik + '\'' + 
+			",bank_rekening = '" + bankRekening + '\'' + 
+			"}";
+		}
+}
