@@ -1,0 +1,34 @@
+package com.velvovel.data.sources.remote.api.model.booking.rengaji.cari_ulang;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ResponseRengajiCariUlang{
+
+	@SerializedName("result")
+	private boolean result;
+
+	@SerializedName("msg")
+	private String msg;
+
+	@SerializedName("id_cari")
+	private int idCari;
+
+	@SerializedName("data_cari")
+	private DataCari dataCari;
+
+	public boolean isResult(){
+		return result;
+	}
+
+	public String getMsg(){
+		return msg;
+	}
+
+	public int getIdCari(){
+		return idCari;
+	}
+
+	public DataCari getDataCari(){
+		return dataCari;
+	}
+}

@@ -1,0 +1,20 @@
+package com.velvovel.data.sources.remote.api.model.user.review;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ResponseUserReviewUstadz{
+
+	@SerializedName("result")
+	private boolean result;
+
+	@SerializedName("msg")
+	private String msg;
+
+	public boolean isResult(){
+		return result;
+	}
+
+	public String getMsg(){
+		return msg;
+	}
+}
