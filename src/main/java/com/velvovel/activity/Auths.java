@@ -24,17 +24,17 @@ import com.velvovel.R;
 public class Auths extends AppCompatActivity {
 
 
-    @BindView(R.ViewId.btnSignIn)
+    @BindView(R.id.btnSignIn)
     Button signIn;
 
-    @OnClick(R.ViewId.btnSignUp)
+    @OnClick(R.id.btnSignUp)
     public void onSignUpClicked() {
         // Uses the application context to build the intent, so the new screen is started on top of
         // this one without finishing it.
         startActivity(new Intent(getApplicationContext(), SignUp.class));
     }
 
-    @OnClick(R.ViewId.tvLupaPassword)
+    @OnClick(R.id.tvLupaPassword)
     public void ocForgotPassword() {
         // The forgot-password text on the main layout opens the help dialog rather than the reset
         // screen; the reset screen is one choice inside the dialog.
@@ -80,7 +80,7 @@ public class Auths extends AppCompatActivity {
 
         // Looked up in the dialog view, not the activity, so this is the dialog's own view with
         // the same id as the main layout's forgot-password text.
-        TextView mLupaPassword = (TextView) dialogView.findViewById(R.ViewId.tvLupaPassword);
+        TextView mLupaPassword = (TextView) dialogView.findViewById(R.id.tvLupaPassword);
         mLupaPassword.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v1) {
                 d.dismiss();
@@ -88,7 +88,7 @@ public class Auths extends AppCompatActivity {
             }
         });
 
-        TextView mAktifasi = (TextView) dialogView.findViewById(R.ViewId.tvAktifasi);
+        TextView mAktifasi = (TextView) dialogView.findViewById(R.id.tvAktifasi);
         mAktifasi.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v1) {
                 d.dismiss();
@@ -96,7 +96,7 @@ public class Auths extends AppCompatActivity {
             }
         });
 
-        TextView mCC = (TextView) dialogView.findViewById(R.ViewId.tvCallCenter);
+        TextView mCC = (TextView) dialogView.findViewById(R.id.tvCallCenter);
         mCC.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v1) {
                 d.dismiss();
@@ -106,7 +106,7 @@ public class Auths extends AppCompatActivity {
             }
         });
 
-        TextView mTS = (TextView) dialogView.findViewById(R.ViewId.tvTechSupport);
+        TextView mTS = (TextView) dialogView.findViewById(R.id.tvTechSupport);
         mTS.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v1) {
                 d.dismiss();
@@ -114,7 +114,7 @@ public class Auths extends AppCompatActivity {
             }
         });
 
-        TextView mBatal = (TextView) dialogView.findViewById(R.ViewId.tvOk);
+        TextView mBatal = (TextView) dialogView.findViewById(R.id.tvOk);
         mBatal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v1) {
                 d.dismiss();

@@ -33,8 +33,8 @@ public class Auths_ViewBinding implements Unbinder {
 
     View view;
     // Throws if btnSignIn is missing from the layout, naming the field in the message.
-    target.signIn = Utils.findRequiredViewAsType(source, R.ViewId.btnSignIn, "field 'signIn'", Button.class);
-    view = Utils.findRequiredView(source, R.ViewId.btnSignUp, "method 'onSignUpClicked'");
+    target.signIn = Utils.findRequiredViewAsType(source, R.id.btnSignIn, "field 'signIn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSignUp, "method 'onSignUpClicked'");
     btnSignUpView = view;
     // The debouncing listener drops repeated taps in quick succession, so one tap starts SignUp
     // once.
@@ -44,7 +44,7 @@ public class Auths_ViewBinding implements Unbinder {
         target.onSignUpClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.tvLupaPassword, "method 'ocForgotPassword'");
+    view = Utils.findRequiredView(source, R.id.tvLupaPassword, "method 'ocForgotPassword'");
     tvLupaPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,7 +26,7 @@ public class CatatanPrestasiActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws when tablePrestasi is absent or not a TableLayout.
-    target.mPrestasi = Utils.findRequiredViewAsType(source, R.ViewId.tablePrestasi, "field 'mPrestasi'", TableLayout.class);
+    target.mPrestasi = Utils.findRequiredViewAsType(source, R.id.tablePrestasi, "field 'mPrestasi'", TableLayout.class);
   }
 
   @Override

@@ -36,22 +36,22 @@ public class ChangePassword extends AppCompatActivity {
     Context mContext;
 
     @NotEmpty(messageResId = R.string.error_empty)
-    @BindView(R.ViewId.txtPassword)
+    @BindView(R.id.txtPassword)
     EditText txtPassword;
 
     @NotEmpty(messageResId = R.string.error_empty)
-    @BindView(R.ViewId.txtPasswordBaru)
+    @BindView(R.id.txtPasswordBaru)
     EditText txtPasswordBaru;
 
     @NotEmpty(messageResId = R.string.error_empty)
-    @BindView(R.ViewId.txtPasswordBaru2)
+    @BindView(R.id.txtPasswordBaru2)
     EditText txtPaswordBaru2;
 
     private QuranApp.TransparentProgressDialog pd;
     private Validator validator;
     View view;
 
-    @OnClick(R.ViewId.btnSave)
+    @OnClick(R.id.btnSave)
     public void ocSave() {
         // Only starts validation; the listener below decides whether updateAction runs.
         validator.validate();

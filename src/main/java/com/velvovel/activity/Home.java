@@ -41,7 +41,7 @@ import retrofit2.Response;
  */
 public class Home extends AppCompatActivity implements BottomNavigationBar.OnTabSelectedListener {
 
-    @BindView(R.ViewId.nav)
+    @BindView(R.id.nav)
     BottomNavigationBar navigationBar;
 
     View view;
@@ -111,23 +111,23 @@ public class Home extends AppCompatActivity implements BottomNavigationBar.OnTab
         // set add no fragment.
         if (Prefs.getString("user_cari_status_view", null) != null) {
             if (0 == theme) {
-                getSupportFragmentManager().beginTransaction().add(R.ViewId.container, fragHome).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.container, fragHome).commit();
             } else if (1 == theme) {
                 // Opening on Order also marks the status view pref as set.
                 Prefs.putString("user_cari_status_view", "1");
-                getSupportFragmentManager().beginTransaction().add(R.ViewId.container, new OrderFragment()).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.container, new OrderFragment()).commit();
             } else if (2 == theme) {
-                getSupportFragmentManager().beginTransaction().add(R.ViewId.container, new FinishBookingFragment()).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.container, new FinishBookingFragment()).commit();
             } else if (3 == theme) {
-                getSupportFragmentManager().beginTransaction().add(R.ViewId.container, new AccountFragment()).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.container, new AccountFragment()).commit();
             }
         } else {
             if (0 == theme) {
-                getSupportFragmentManager().beginTransaction().add(R.ViewId.container, fragHome).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.container, fragHome).commit();
             } else if (1 == theme) {
-                getSupportFragmentManager().beginTransaction().add(R.ViewId.container, new FinishBookingFragment()).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.container, new FinishBookingFragment()).commit();
             } else if (2 == theme) {
-                getSupportFragmentManager().beginTransaction().add(R.ViewId.container, new AccountFragment()).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.container, new AccountFragment()).commit();
             }
         }
 
@@ -220,34 +220,34 @@ public class Home extends AppCompatActivity implements BottomNavigationBar.OnTab
                     setLogo(0);
                     // Each tab records its index first, so reopening the activity restores the
                     // same tab.
-                    getSupportFragmentManager().beginTransaction().replace(R.ViewId.container, new HomeFragmentNew()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.container, new HomeFragmentNew()).addToBackStack(null).commit();
                     break;
                 case 1:
                     setLogo(1);
-                    getSupportFragmentManager().beginTransaction().replace(R.ViewId.container, new OrderFragment()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.container, new OrderFragment()).addToBackStack(null).commit();
                     break;
                 case 2:
                     setLogo(2);
-                    getSupportFragmentManager().beginTransaction().replace(R.ViewId.container, new FinishBookingFragment()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.container, new FinishBookingFragment()).addToBackStack(null).commit();
                     break;
                 case 3:
                     setLogo(3);
-                    getSupportFragmentManager().beginTransaction().replace(R.ViewId.container, new AccountFragment()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.container, new AccountFragment()).addToBackStack(null).commit();
                     break;
             }
         } else {
             switch (position) {
                 case 0:
                     setLogo(0);
-                    getSupportFragmentManager().beginTransaction().replace(R.ViewId.container, new HomeFragmentNew()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.container, new HomeFragmentNew()).addToBackStack(null).commit();
                     break;
                 case 1:
                     setLogo(1);
-                    getSupportFragmentManager().beginTransaction().replace(R.ViewId.container, new FinishBookingFragment()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.container, new FinishBookingFragment()).addToBackStack(null).commit();
                     break;
                 case 2:
                     setLogo(2);
-                    getSupportFragmentManager().beginTransaction().replace(R.ViewId.container, new AccountFragment()).addToBackStack(null).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.container, new AccountFragment()).addToBackStack(null).commit();
                     break;
             }
         }

@@ -60,15 +60,15 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
     QuranApp.LoadingPrimary pd;
     GoogleApiClient mGoogleApiClient;
     Location mLastLocation;
-    @BindView(R.ViewId.llLoading)
+    @BindView(R.id.llLoading)
     LinearLayout mLoading;
-    @BindView(R.ViewId.tvAppVersion)
+    @BindView(R.id.tvAppVersion)
     TextView mAppVersion;
     Double lat, lng;
     LocationRequest mLocationRequest;
     PendingResult<LocationSettingsResult> result;
     boolean isPermissionGranted;
-    @BindView(R.ViewId.tvRetry)
+    @BindView(R.id.tvRetry)
     TextView mRetry;
     public static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
     public static  String USER_DEVICES;
@@ -421,7 +421,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        TextView mAktivasi = (TextView) v.findViewById(R.ViewId.tvLupaPassword);
+        TextView mAktivasi = (TextView) v.findViewById(R.id.tvLupaPassword);
         mAktivasi.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
@@ -429,7 +429,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
             }
         });
 
-        TextView mForgot = (TextView) v.findViewById(R.ViewId.tvAktifasi);
+        TextView mForgot = (TextView) v.findViewById(R.id.tvAktifasi);
         mForgot.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
@@ -437,7 +437,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
             }
         });
 
-        TextView mCs = (TextView) v.findViewById(R.ViewId.tvCallCenter);
+        TextView mCs = (TextView) v.findViewById(R.id.tvCallCenter);
         mCs.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
@@ -446,7 +446,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
             }
         });
 
-        TextView mTechSupport = (TextView) v.findViewById(R.ViewId.tvTechSupport);
+        TextView mTechSupport = (TextView) v.findViewById(R.id.tvTechSupport);
         mTechSupport.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
@@ -455,7 +455,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
             }
         });
 
-        TextView mOk= (TextView) v.findViewById(R.ViewId.tvOk);
+        TextView mOk= (TextView) v.findViewById(R.id.tvOk);
         mOk.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();

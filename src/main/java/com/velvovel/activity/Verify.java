@@ -43,12 +43,12 @@ public class Verify extends AppCompatActivity implements Validator.ValidationLis
 
     @NotEmpty(messageResId = R.string.error_empty)
     @Pattern(regex = "^[+]?[0-9]{10,13}$", messageResId = R.string.error_invalid_phone)
-    @BindView(R.ViewId.etPhone)
+    @BindView(R.id.etPhone)
     EditText mPhone;
 
     @NotEmpty(messageResId = R.string.error_empty)
     @Pattern(regex = "\\d+", messageResId = R.string.error_invalid_code)
-    @BindView(R.ViewId.code_confirmation)
+    @BindView(R.id.code_confirmation)
     EditText mCodeConfirmation;
 
     @Override
@@ -73,12 +73,12 @@ public class Verify extends AppCompatActivity implements Validator.ValidationLis
         super.onDestroy();
     }
 
-    @OnClick(R.ViewId.resend_code)
+    @OnClick(R.id.resend_code)
     public void onResendClicked(View view) {
         requestResend();
     }
 
-    @OnClick(R.ViewId.btnNext)
+    @OnClick(R.id.btnNext)
     public void onNextClick(View view) {
         validator.validate();
     }

@@ -28,9 +28,9 @@ public class Verify_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mPhone = Utils.findRequiredViewAsType(source, R.ViewId.etPhone, "field 'mPhone'", EditText.class);
-    target.mCodeConfirmation = Utils.findRequiredViewAsType(source, R.ViewId.code_confirmation, "field 'mCodeConfirmation'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewId.resend_code, "method 'onResendClicked'");
+    target.mPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'mPhone'", EditText.class);
+    target.mCodeConfirmation = Utils.findRequiredViewAsType(source, R.id.code_confirmation, "field 'mCodeConfirmation'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.resend_code, "method 'onResendClicked'");
     view2131296659 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class Verify_ViewBinding implements Unbinder {
         target.onResendClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.btnNext, "method 'onNextClick'");
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'onNextClick'");
     view2131296339 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

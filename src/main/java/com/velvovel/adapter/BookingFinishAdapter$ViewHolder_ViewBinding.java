@@ -24,14 +24,14 @@ public class BookingFinishAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws when the id is absent or the view has a different type, so the
     // layout and field types must match.
-    target.mIdBooking = Utils.findRequiredViewAsType(source, R.ViewId.tv_id_booking, "field 'mIdBooking'", TextView.class);
-    target.mUserName = Utils.findRequiredViewAsType(source, R.ViewId.tv_user_nama, "field 'mUserName'", TextView.class);
-    target.mTanggal = Utils.findRequiredViewAsType(source, R.ViewId.tv_booking_waktu, "field 'mTanggal'", TextView.class);
-    target.mMateri = Utils.findRequiredViewAsType(source, R.ViewId.tv_materi_nama, "field 'mMateri'", TextView.class);
-    target.mTakenTanggal = Utils.findRequiredViewAsType(source, R.ViewId.tv_take_tanggal, "field 'mTakenTanggal'", TextView.class);
-    target.mUstadz = Utils.findRequiredViewAsType(source, R.ViewId.tv_user_nama_ustadz, "field 'mUstadz'", TextView.class);
-    target.mStatus = Utils.findRequiredViewAsType(source, R.ViewId.tvTagStatus, "field 'mStatus'", TextView.class);
-    target.mMyRequest = Utils.findRequiredViewAsType(source, R.ViewId.cvMyRequest, "field 'mMyRequest'", CardView.class);
+    target.mIdBooking = Utils.findRequiredViewAsType(source, R.id.tv_id_booking, "field 'mIdBooking'", TextView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_nama, "field 'mUserName'", TextView.class);
+    target.mTanggal = Utils.findRequiredViewAsType(source, R.id.tv_booking_waktu, "field 'mTanggal'", TextView.class);
+    target.mMateri = Utils.findRequiredViewAsType(source, R.id.tv_materi_nama, "field 'mMateri'", TextView.class);
+    target.mTakenTanggal = Utils.findRequiredViewAsType(source, R.id.tv_take_tanggal, "field 'mTakenTanggal'", TextView.class);
+    target.mUstadz = Utils.findRequiredViewAsType(source, R.id.tv_user_nama_ustadz, "field 'mUstadz'", TextView.class);
+    target.mStatus = Utils.findRequiredViewAsType(source, R.id.tvTagStatus, "field 'mStatus'", TextView.class);
+    target.mMyRequest = Utils.findRequiredViewAsType(source, R.id.cvMyRequest, "field 'mMyRequest'", CardView.class);
   }
 
   @Override

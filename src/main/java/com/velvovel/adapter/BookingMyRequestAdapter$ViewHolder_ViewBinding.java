@@ -24,16 +24,16 @@ public class BookingMyRequestAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     // Each lookup throws if its id is missing or has the wrong view type, naming the field in the
     // message.
-    target.mIdBooking = Utils.findRequiredViewAsType(source, R.ViewId.tv_id_booking, "field 'mIdBooking'", TextView.class);
-    target.mUserName = Utils.findRequiredViewAsType(source, R.ViewId.tv_user_nama, "field 'mUserName'", TextView.class);
-    target.mAlamat = Utils.findRequiredViewAsType(source, R.ViewId.tv_booking_alamat, "field 'mAlamat'", TextView.class);
-    target.mTanggal = Utils.findRequiredViewAsType(source, R.ViewId.tv_booking_waktu, "field 'mTanggal'", TextView.class);
-    target.mMateri = Utils.findRequiredViewAsType(source, R.ViewId.tv_materi_nama, "field 'mMateri'", TextView.class);
-    target.mLD = Utils.findRequiredViewAsType(source, R.ViewId.tvLD, "field 'mLD'", TextView.class);
-    target.mLA = Utils.findRequiredViewAsType(source, R.ViewId.tvLA, "field 'mLA'", TextView.class);
-    target.mPD = Utils.findRequiredViewAsType(source, R.ViewId.tvPD, "field 'mPD'", TextView.class);
-    target.mPA = Utils.findRequiredViewAsType(source, R.ViewId.tvPA, "field 'mPA'", TextView.class);
-    target.mMyRequest = Utils.findRequiredViewAsType(source, R.ViewId.cvMyRequest, "field 'mMyRequest'", CardView.class);
+    target.mIdBooking = Utils.findRequiredViewAsType(source, R.id.tv_id_booking, "field 'mIdBooking'", TextView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_nama, "field 'mUserName'", TextView.class);
+    target.mAlamat = Utils.findRequiredViewAsType(source, R.id.tv_booking_alamat, "field 'mAlamat'", TextView.class);
+    target.mTanggal = Utils.findRequiredViewAsType(source, R.id.tv_booking_waktu, "field 'mTanggal'", TextView.class);
+    target.mMateri = Utils.findRequiredViewAsType(source, R.id.tv_materi_nama, "field 'mMateri'", TextView.class);
+    target.mLD = Utils.findRequiredViewAsType(source, R.id.tvLD, "field 'mLD'", TextView.class);
+    target.mLA = Utils.findRequiredViewAsType(source, R.id.tvLA, "field 'mLA'", TextView.class);
+    target.mPD = Utils.findRequiredViewAsType(source, R.id.tvPD, "field 'mPD'", TextView.class);
+    target.mPA = Utils.findRequiredViewAsType(source, R.id.tvPA, "field 'mPA'", TextView.class);
+    target.mMyRequest = Utils.findRequiredViewAsType(source, R.id.cvMyRequest, "field 'mMyRequest'", CardView.class);
   }
 
   @Override

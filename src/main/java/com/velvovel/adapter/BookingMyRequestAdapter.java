@@ -83,18 +83,18 @@ public class BookingMyRequestAdapter extends RecyclerView.Adapter<BookingMyReque
    * Needs every id below in list_history_my_request, or binding throws.
    */
   public class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.ViewId.tv_id_booking) TextView mIdBooking;
-    @BindView(R.ViewId.tv_user_nama) TextView mUserName;
-    @BindView(R.ViewId.tv_booking_alamat) TextView mAlamat;
-    @BindView(R.ViewId.tv_booking_waktu) TextView mTanggal;
-    @BindView(R.ViewId.tv_materi_nama) TextView mMateri;
+    @BindView(R.id.tv_id_booking) TextView mIdBooking;
+    @BindView(R.id.tv_user_nama) TextView mUserName;
+    @BindView(R.id.tv_booking_alamat) TextView mAlamat;
+    @BindView(R.id.tv_booking_waktu) TextView mTanggal;
+    @BindView(R.id.tv_materi_nama) TextView mMateri;
 
-    @BindView(R.ViewId.tvLD) TextView mLD;
-    @BindView(R.ViewId.tvLA) TextView mLA;
-    @BindView(R.ViewId.tvPD) TextView mPD;
-    @BindView(R.ViewId.tvPA) TextView mPA;
+    @BindView(R.id.tvLD) TextView mLD;
+    @BindView(R.id.tvLA) TextView mLA;
+    @BindView(R.id.tvPD) TextView mPD;
+    @BindView(R.id.tvPA) TextView mPA;
 
-    @BindView(R.ViewId.cvMyRequest) CardView mMyRequest;
+    @BindView(R.id.cvMyRequest) CardView mMyRequest;
 
     public ViewHolder(View itemView) {
       super(itemView);

@@ -84,16 +84,16 @@ public class BookingProsesAdapter extends RecyclerView.Adapter<BookingProsesAdap
    * Needs every id below in list_history_booking_proses, or binding throws.
    */
   public class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.ViewId.tv_id_booking) TextView mIdBooking;
-    @BindView(R.ViewId.tv_user_nama) TextView mUserName;
-    @BindView(R.ViewId.tv_booking_waktu) TextView mTanggal;
-    @BindView(R.ViewId.tv_materi_nama) TextView mMateri;
-    @BindView(R.ViewId.tv_take_tanggal) TextView mTakenTanggal;
-    @BindView(R.ViewId.tv_user_nama_ustadz) TextView mUstadz;
+    @BindView(R.id.tv_id_booking) TextView mIdBooking;
+    @BindView(R.id.tv_user_nama) TextView mUserName;
+    @BindView(R.id.tv_booking_waktu) TextView mTanggal;
+    @BindView(R.id.tv_materi_nama) TextView mMateri;
+    @BindView(R.id.tv_take_tanggal) TextView mTakenTanggal;
+    @BindView(R.id.tv_user_nama_ustadz) TextView mUstadz;
 
-    @BindView(R.ViewId.tvTagStatus) TextView mStatus;
+    @BindView(R.id.tvTagStatus) TextView mStatus;
 
-    @BindView(R.ViewId.cvMyRequest) CardView mMyRequest;
+    @BindView(R.id.cvMyRequest) CardView mMyRequest;
 
     public ViewHolder(View itemView) {
       super(itemView);

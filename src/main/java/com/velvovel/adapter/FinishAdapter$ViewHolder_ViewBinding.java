@@ -25,16 +25,16 @@ public class FinishAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a missing id or a view of another type fails at bind time,
     // naming the field in the message.
-    target.mIdBooking = Utils.findRequiredViewAsType(source, R.ViewId.tv_id_booking, "field 'mIdBooking'", TextView.class);
-    target.mUserName = Utils.findRequiredViewAsType(source, R.ViewId.tv_user_nama, "field 'mUserName'", TextView.class);
-    target.mTanggal = Utils.findRequiredViewAsType(source, R.ViewId.tv_booking_waktu, "field 'mTanggal'", TextView.class);
-    target.mMateri = Utils.findRequiredViewAsType(source, R.ViewId.tv_materi_nama, "field 'mMateri'", TextView.class);
-    target.mTakenTanggal = Utils.findRequiredViewAsType(source, R.ViewId.tv_take_tanggal, "field 'mTakenTanggal'", TextView.class);
-    target.ivAvatar = Utils.findRequiredViewAsType(source, R.ViewId.ivAvatar, "field 'ivAvatar'", ImageView.class);
-    target.tvKode = Utils.findRequiredViewAsType(source, R.ViewId.tvKode, "field 'tvKode'", TextView.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, R.ViewId.tvStatus, "field 'tvStatus'", TextView.class);
-    target.viewStrip = Utils.findRequiredViewAsType(source, R.ViewId.viewStrip, "field 'viewStrip'", LinearLayout.class);
-    target.mMyRequest = Utils.findRequiredViewAsType(source, R.ViewId.cvMyRequest, "field 'mMyRequest'", CardView.class);
+    target.mIdBooking = Utils.findRequiredViewAsType(source, R.id.tv_id_booking, "field 'mIdBooking'", TextView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_nama, "field 'mUserName'", TextView.class);
+    target.mTanggal = Utils.findRequiredViewAsType(source, R.id.tv_booking_waktu, "field 'mTanggal'", TextView.class);
+    target.mMateri = Utils.findRequiredViewAsType(source, R.id.tv_materi_nama, "field 'mMateri'", TextView.class);
+    target.mTakenTanggal = Utils.findRequiredViewAsType(source, R.id.tv_take_tanggal, "field 'mTakenTanggal'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+    target.tvKode = Utils.findRequiredViewAsType(source, R.id.tvKode, "field 'tvKode'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.viewStrip = Utils.findRequiredViewAsType(source, R.id.viewStrip, "field 'viewStrip'", LinearLayout.class);
+    target.mMyRequest = Utils.findRequiredViewAsType(source, R.id.cvMyRequest, "field 'mMyRequest'", CardView.class);
   }
 
   @Override

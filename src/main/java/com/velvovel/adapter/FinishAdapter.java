@@ -151,17 +151,17 @@ public class FinishAdapter extends RecyclerView.Adapter<FinishAdapter.ViewHolder
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewId.tv_id_booking) TextView mIdBooking;
-        @BindView(R.ViewId.tv_user_nama) TextView mUserName;
-        @BindView(R.ViewId.tv_booking_waktu) TextView mTanggal;
-        @BindView(R.ViewId.tv_materi_nama) TextView mMateri;
-        @BindView(R.ViewId.tv_take_tanggal) TextView mTakenTanggal;
+        @BindView(R.id.tv_id_booking) TextView mIdBooking;
+        @BindView(R.id.tv_user_nama) TextView mUserName;
+        @BindView(R.id.tv_booking_waktu) TextView mTanggal;
+        @BindView(R.id.tv_materi_nama) TextView mMateri;
+        @BindView(R.id.tv_take_tanggal) TextView mTakenTanggal;
 
-        @BindView(R.ViewId.ivAvatar) ImageView ivAvatar;
-        @BindView(R.ViewId.tvKode) TextView tvKode;
-        @BindView(R.ViewId.tvStatus) TextView tvStatus;
-        @BindView(R.ViewId.viewStrip) LinearLayout viewStrip;
-        @BindView(R.ViewId.cvMyRequest) CardView mMyRequest;
+        @BindView(R.id.ivAvatar) ImageView ivAvatar;
+        @BindView(R.id.tvKode) TextView tvKode;
+        @BindView(R.id.tvStatus) TextView tvStatus;
+        @BindView(R.id.viewStrip) LinearLayout viewStrip;
+        @BindView(R.id.cvMyRequest) CardView mMyRequest;
 
         public ViewHolder(View itemView) {
             super(itemView);

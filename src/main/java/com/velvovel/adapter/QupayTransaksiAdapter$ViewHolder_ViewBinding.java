@@ -25,14 +25,14 @@ public class QupayTransaksiAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required; a missing id or a view of the wrong type fails here, naming the
     // field.
-    target.mId = Utils.findRequiredViewAsType(source, R.ViewId.ids, "field 'mId'", TextView.class);
-    target.viewStrip = Utils.findRequiredViewAsType(source, R.ViewId.viewStrip, "field 'viewStrip'", LinearLayout.class);
-    target.mMyRequest = Utils.findRequiredViewAsType(source, R.ViewId.cvMyRequest, "field 'mMyRequest'", CardView.class);
-    target.mKode = Utils.findRequiredViewAsType(source, R.ViewId.tvKode, "field 'mKode'", TextView.class);
-    target.mJumlah = Utils.findRequiredViewAsType(source, R.ViewId.tvJumlah, "field 'mJumlah'", TextView.class);
-    target.mStatus = Utils.findRequiredViewAsType(source, R.ViewId.tvStatus, "field 'mStatus'", TextView.class);
-    target.mTanggalTopup = Utils.findRequiredViewAsType(source, R.ViewId.tvTanggalTopup, "field 'mTanggalTopup'", TextView.class);
-    target.mTanggalAcc = Utils.findRequiredViewAsType(source, R.ViewId.tvTanggalAcc, "field 'mTanggalAcc'", TextView.class);
+    target.mId = Utils.findRequiredViewAsType(source, R.id.ids, "field 'mId'", TextView.class);
+    target.viewStrip = Utils.findRequiredViewAsType(source, R.id.viewStrip, "field 'viewStrip'", LinearLayout.class);
+    target.mMyRequest = Utils.findRequiredViewAsType(source, R.id.cvMyRequest, "field 'mMyRequest'", CardView.class);
+    target.mKode = Utils.findRequiredViewAsType(source, R.id.tvKode, "field 'mKode'", TextView.class);
+    target.mJumlah = Utils.findRequiredViewAsType(source, R.id.tvJumlah, "field 'mJumlah'", TextView.class);
+    target.mStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'mStatus'", TextView.class);
+    target.mTanggalTopup = Utils.findRequiredViewAsType(source, R.id.tvTanggalTopup, "field 'mTanggalTopup'", TextView.class);
+    target.mTanggalAcc = Utils.findRequiredViewAsType(source, R.id.tvTanggalAcc, "field 'mTanggalAcc'", TextView.class);
   }
 
   @Override

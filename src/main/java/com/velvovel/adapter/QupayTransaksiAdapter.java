@@ -109,16 +109,16 @@ public class QupayTransaksiAdapter extends RecyclerView.Adapter<QupayTransaksiAd
      * Field names must match the ids bound by the generated binding class.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewId.ids) TextView mId;
+        @BindView(R.id.ids) TextView mId;
 
-        @BindView(R.ViewId.viewStrip) LinearLayout viewStrip;
+        @BindView(R.id.viewStrip) LinearLayout viewStrip;
 
-        @BindView(R.ViewId.cvMyRequest) CardView mMyRequest;
-        @BindView(R.ViewId.tvKode) TextView mKode;
-        @BindView(R.ViewId.tvJumlah) TextView mJumlah;
-        @BindView(R.ViewId.tvStatus) TextView mStatus;
-        @BindView(R.ViewId.tvTanggalTopup) TextView mTanggalTopup;
-        @BindView(R.ViewId.tvTanggalAcc) TextView mTanggalAcc;
+        @BindView(R.id.cvMyRequest) CardView mMyRequest;
+        @BindView(R.id.tvKode) TextView mKode;
+        @BindView(R.id.tvJumlah) TextView mJumlah;
+        @BindView(R.id.tvStatus) TextView mStatus;
+        @BindView(R.id.tvTanggalTopup) TextView mTanggalTopup;
+        @BindView(R.id.tvTanggalAcc) TextView mTanggalAcc;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -27,28 +27,28 @@ public class ProsesDetailActivity_ViewBinding implements Unbinder {
   public ProsesDetailActivity_ViewBinding(final ProsesDetailActivity target, View source) {
     this.target = target;
 
-    target.mConfirm = Utils.findRequiredViewAsType(source, R.ViewId.llConfirm, "field 'mConfirm'", LinearLayout.class);
-    target.mContent = Utils.findRequiredViewAsType(source, R.ViewId.llContent, "field 'mContent'", LinearLayout.class);
-    target.mUser = Utils.findRequiredViewAsType(source, R.ViewId.tv_user_nama, "field 'mUser'", TextView.class);
-    target.mMateri = Utils.findRequiredViewAsType(source, R.ViewId.tv_materi_nama, "field 'mMateri'", TextView.class);
-    target.mBookingTanggal = Utils.findRequiredViewAsType(source, R.ViewId.tv_booking_tanggal, "field 'mBookingTanggal'", TextView.class);
-    target.mDurasi = Utils.findRequiredViewAsType(source, R.ViewId.tv_booking_durasi, "field 'mDurasi'", TextView.class);
-    target.mAlamat = Utils.findRequiredViewAsType(source, R.ViewId.tv_booking_alamat, "field 'mAlamat'", TextView.class);
-    target.mLakiDewasa = Utils.findRequiredViewAsType(source, R.ViewId.tvLD, "field 'mLakiDewasa'", TextView.class);
-    target.mLakiAnak = Utils.findRequiredViewAsType(source, R.ViewId.tvLA, "field 'mLakiAnak'", TextView.class);
-    target.mPerempuanDewasa = Utils.findRequiredViewAsType(source, R.ViewId.tvPD, "field 'mPerempuanDewasa'", TextView.class);
-    target.mPerempuanAnak = Utils.findRequiredViewAsType(source, R.ViewId.tvPA, "field 'mPerempuanAnak'", TextView.class);
-    target.mUstadz = Utils.findRequiredViewAsType(source, R.ViewId.tv_user_nama_ustadz, "field 'mUstadz'", TextView.class);
-    target.mTakeTanggal = Utils.findRequiredViewAsType(source, R.ViewId.tv_take_tanggal, "field 'mTakeTanggal'", TextView.class);
-    target.mPayment = Utils.findRequiredViewAsType(source, R.ViewId.cvProsesPayment, "field 'mPayment'", CardView.class);
-    target.mDetails = Utils.findRequiredViewAsType(source, R.ViewId.tvDetails, "field 'mDetails'", TextView.class);
-    target.mTarifJarak = Utils.findRequiredViewAsType(source, R.ViewId.tv_take_tarifjarak, "field 'mTarifJarak'", TextView.class);
-    target.mTarifMengajar = Utils.findRequiredViewAsType(source, R.ViewId.tv_take_tarifmengajar, "field 'mTarifMengajar'", TextView.class);
-    target.mBiayaJarak = Utils.findRequiredViewAsType(source, R.ViewId.tv_take_biayajarak, "field 'mBiayaJarak'", TextView.class);
-    target.mBiayaMengajar = Utils.findRequiredViewAsType(source, R.ViewId.tv_take_biayamengajar, "field 'mBiayaMengajar'", TextView.class);
-    target.mTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_take_total, "field 'mTotal'", TextView.class);
-    target.mRpTotal = Utils.findRequiredViewAsType(source, R.ViewId.tv_rp_take_total, "field 'mRpTotal'", TextView.class);
-    View view = Utils.findRequiredView(source, R.ViewId.llStart, "method 'onStartClicked'");
+    target.mConfirm = Utils.findRequiredViewAsType(source, R.id.llConfirm, "field 'mConfirm'", LinearLayout.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'mContent'", LinearLayout.class);
+    target.mUser = Utils.findRequiredViewAsType(source, R.id.tv_user_nama, "field 'mUser'", TextView.class);
+    target.mMateri = Utils.findRequiredViewAsType(source, R.id.tv_materi_nama, "field 'mMateri'", TextView.class);
+    target.mBookingTanggal = Utils.findRequiredViewAsType(source, R.id.tv_booking_tanggal, "field 'mBookingTanggal'", TextView.class);
+    target.mDurasi = Utils.findRequiredViewAsType(source, R.id.tv_booking_durasi, "field 'mDurasi'", TextView.class);
+    target.mAlamat = Utils.findRequiredViewAsType(source, R.id.tv_booking_alamat, "field 'mAlamat'", TextView.class);
+    target.mLakiDewasa = Utils.findRequiredViewAsType(source, R.id.tvLD, "field 'mLakiDewasa'", TextView.class);
+    target.mLakiAnak = Utils.findRequiredViewAsType(source, R.id.tvLA, "field 'mLakiAnak'", TextView.class);
+    target.mPerempuanDewasa = Utils.findRequiredViewAsType(source, R.id.tvPD, "field 'mPerempuanDewasa'", TextView.class);
+    target.mPerempuanAnak = Utils.findRequiredViewAsType(source, R.id.tvPA, "field 'mPerempuanAnak'", TextView.class);
+    target.mUstadz = Utils.findRequiredViewAsType(source, R.id.tv_user_nama_ustadz, "field 'mUstadz'", TextView.class);
+    target.mTakeTanggal = Utils.findRequiredViewAsType(source, R.id.tv_take_tanggal, "field 'mTakeTanggal'", TextView.class);
+    target.mPayment = Utils.findRequiredViewAsType(source, R.id.cvProsesPayment, "field 'mPayment'", CardView.class);
+    target.mDetails = Utils.findRequiredViewAsType(source, R.id.tvDetails, "field 'mDetails'", TextView.class);
+    target.mTarifJarak = Utils.findRequiredViewAsType(source, R.id.tv_take_tarifjarak, "field 'mTarifJarak'", TextView.class);
+    target.mTarifMengajar = Utils.findRequiredViewAsType(source, R.id.tv_take_tarifmengajar, "field 'mTarifMengajar'", TextView.class);
+    target.mBiayaJarak = Utils.findRequiredViewAsType(source, R.id.tv_take_biayajarak, "field 'mBiayaJarak'", TextView.class);
+    target.mBiayaMengajar = Utils.findRequiredViewAsType(source, R.id.tv_take_biayamengajar, "field 'mBiayaMengajar'", TextView.class);
+    target.mTotal = Utils.findRequiredViewAsType(source, R.id.tv_take_total, "field 'mTotal'", TextView.class);
+    target.mRpTotal = Utils.findRequiredViewAsType(source, R.id.tv_rp_take_total, "field 'mRpTotal'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.llStart, "method 'onStartClicked'");
     viewStart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

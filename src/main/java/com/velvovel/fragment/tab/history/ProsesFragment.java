@@ -43,7 +43,7 @@ public class ProsesFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_history_request, container, false);
 
         //recylerview instance
-        recyclerView = (RecyclerView) view.findViewById(R.ViewId.recyclerView);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
