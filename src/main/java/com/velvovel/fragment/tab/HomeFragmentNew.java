@@ -175,7 +175,6 @@ public class HomeFragmentNew extends Fragment implements BaseSliderView.OnSlider
         // "00:00" is the placeholder the time field holds until a time is set, either by
         // initTimeDateNow or by the time picker. While it is still there, booking is refused.
         if (!mTime.getText().toString().equals("00:00")) {
-            checkLocationPermission();
             // checkLocationPermission returns false right away when permission is missing, after
             // it has started the request. In that case the same routing continues in
             // onRequestPermissionsResult once the user answers.
@@ -770,7 +769,7 @@ public class HomeFragmentNew extends Fragment implements BaseSliderView.OnSlider
         mApiService.mapelRequest(sSesi, sDevice).enqueue(new Callback<ResponseMateriPelajaran>() {
             @Override
             public void onResponse(Call<ResponseMateriPelajaran> call, Response<ResponseMateriPelajaran> response) {
-                String msg = response.body().getMsg();
+                String msg = response.isSuccessful() ? response.body().getMsg() : response.message();
                 if (response.isSuccessful()) {
                     Boolean result = response.body().isResult();
                     if (result == true) {
@@ -1009,7 +1008,7 @@ public class HomeFragmentNew extends Fragment implements BaseSliderView.OnSlider
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                ActivityCompat.requestPermissions(getActivity(),
+                                requestPermissions(
                                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                         MY_PERMISSIONS_REQUEST_LOCATION
                                 );
@@ -1019,7 +1018,7 @@ public class HomeFragmentNew extends Fragment implements BaseSliderView.OnSlider
                         .show();
 
             } else {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION
                 );

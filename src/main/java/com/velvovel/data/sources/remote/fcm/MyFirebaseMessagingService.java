@@ -159,8 +159,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Request code 0 is shared by every notification. A new PendingIntent with the same target
-        // activity and request code matches the earlier one. FLAG_ONE_SHOT lets it fire only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 , intent, PendingIntent.FLAG_ONE_SHOT);
+        // activity and request code matches the earlier one, so FLAG_UPDATE_CURRENT puts this
+        // message's extras into it. FLAG_ONE_SHOT lets it fire only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 , intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         String channelId = getString(R.string.default_notification_channel_id);
 
