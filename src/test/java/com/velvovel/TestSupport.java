@@ -32,16 +32,21 @@ public final class TestSupport {
     public static final String DEVICE_ID = "test-device-1";
     public static final String PASSWORD = "rahasia123";
     private static BackendServer server;
+    private static Application serverApp;
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
 
     private TestSupport() {
     }
 
-    /** Starts the backend replacement once, points http at it, and sets the device id. */
+    /** Starts a fresh backend replacement for each test, points http at it, and sets the device id. */
     public static void device() {
         synchronized (TestSupport.class) {
-            if (server == null) {
+            if (serverApp != RuntimeEnvironment.getApplication()) {
+                if (server != null) {
+                    server.stop();
+                }
                 server = BackendServer.start(0);
+                serverApp = RuntimeEnvironment.getApplication();
             }
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
