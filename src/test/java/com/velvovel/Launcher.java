@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Address;
-import android.location.Geocoder;
 import android.view.View;
 
 import com.velvovel.activity.Splash;
@@ -19,8 +17,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
-import java.util.Locale;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,12 +34,7 @@ public class Launcher {
     public void run() throws Exception {
         TestSupport.device();
         TestSupport.location(-6.2000, 106.8166);
-        Address address = new Address(Locale.getDefault());
-        address.setAddressLine(0, "Jl. M.H. Thamrin, Jakarta Pusat, DKI Jakarta");
-        address.setLocality("Jakarta");
-        address.setLatitude(-6.2000);
-        address.setLongitude(106.8166);
-        shadowOf(new Geocoder(RuntimeEnvironment.getApplication())).setFromLocation(Collections.singletonList(address));
+        TestSupport.address("Jl. M.H. Thamrin, Jakarta Pusat, DKI Jakarta", -6.2000, 106.8166);
 
         File screens = new File("target/screens");
         screens.mkdirs();

@@ -1,6 +1,7 @@
 package com.velvovel;
 
 import android.app.Application;
+import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -38,7 +40,7 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts a fresh backend replacement for each test, points http at it, and sets the device id. */
+    /** For each test a fresh backend replacement and no address; points http at it and sets the device id. */
     public static void device() {
         synchronized (TestSupport.class) {
             if (serverApp != RuntimeEnvironment.getApplication()) {
@@ -47,6 +49,7 @@ public final class TestSupport {
                 }
                 server = BackendServer.start(0);
                 serverApp = RuntimeEnvironment.getApplication();
+                GeocoderShadow.addresses.clear();
             }
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
@@ -66,8 +69,20 @@ public final class TestSupport {
         location.setTime(System.currentTimeMillis());
         LocationManager lm = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).simulateLocation(location);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
         return location;
+    }
+
+    /** The address that every Geocoder of the app answers. */
+    public static Address address(String line, double lat, double lng) {
+        Address address = new Address(new Locale("in", "ID"));
+        address.setAddressLine(0, line);
+        address.setLatitude(lat);
+        address.setLongitude(lng);
+        address.setCountryCode("ID");
+        GeocoderShadow.addresses.clear();
+        GeocoderShadow.addresses.add(address);
+        return address;
     }
 
     /** A new phone number, so each test has its own account on the shared server. */
