@@ -235,19 +235,22 @@ public class QupayConfirm extends AppCompatActivity {
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            if (cursor == null) return;
+            if (cursor != null) {
             // The DATA column value read here is thrown away; the path actually used comes from
             // QuranApp.getPath below.
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             cursor.getString(columnIndex);
             cursor.close();
+            }
 
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap = null;
             }
 
             pathFoto = QuranApp.getPath(mContext, selectedImage);
+            mPilihFoto.setVisibility(View.GONE);
+            buktiTransfer.setVisibility(View.VISIBLE);
 
             try {
                 // The full-size decoded bitmap is only for preview; the upload reads the file at

@@ -50,14 +50,17 @@ public class QupayTransaksiAdapter extends RecyclerView.Adapter<QupayTransaksiAd
         holder.mKode.setText("Kode "+requestList.getTopupKode());
         holder.mJumlah.setText("Rp. "+QuranApp.toRupiahFormat2(requestList.getTopupJumlahunik()));
         String status = QuranApp.statusTopup(requestList.getTopupStatus());
+        // A recycled row starts from the layout's state: not clickable, no acceptance date, red.
+        holder.mMyRequest.setOnClickListener(null);
+        holder.mTanggalAcc.setVisibility(View.GONE);
+        holder.viewStrip.setBackgroundResource(R.color.redButton);
+        holder.mStatus.setTextColor(holder.itemView.getResources().getColor(R.color.redButton));
         // Status "1" is the only state that is clickable and opens confirmation for that top-up.
         if(requestList.getTopupStatus().equalsIgnoreCase("1")){
             holder.mStatus.setText(status);
             holder.mStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_notif_red, 0, 0, 0);
             holder.mTanggalTopup.setText(QuranApp.tglJamSqlToInd(requestList.getTopupTanggal()));
 
-            // Statuses "2" and "3" never set a listener, so a recycled row can keep a click
-            // listener from an earlier status "1" item.
             holder.mMyRequest.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
