@@ -35,7 +35,6 @@ import java.util.List;
 import static com.velvovel.activity.QuPayTest.click;
 import static com.velvovel.activity.QuPayTest.snackbarText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +126,6 @@ public class QupayConfirmTest {
         click(banks.getChildAt(0));
         click(activity.findViewById(R.id.btnConfirm));
         assertBackToQuPayWithStatus2();
-        assertNotNull(QuPayTest.detail(topup.getIdTopup()).getData().getKonfirmasiBukti());
+        assertEquals("bukti.png", QuPayTest.detail(topup.getIdTopup()).getData().getKonfirmasiBukti());
     }
 }
