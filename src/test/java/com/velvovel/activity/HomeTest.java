@@ -113,10 +113,12 @@ public class HomeTest {
         assertEquals("Yakin hendak keluar aplikasi?", shadowOf(dialog).getMessage().toString());
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestSupport.idleFor(0);
         assertFalse(home.isFinishing());
 
         home.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idleFor(0);
         assertTrue(home.isFinishing());
         assertTrue(shadowOf(home).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertEquals(0, Prefs.getInt("theme_logo", -1));

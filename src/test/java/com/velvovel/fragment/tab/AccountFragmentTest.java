@@ -72,6 +72,7 @@ public class AccountFragmentTest {
     @Test
     public void logoutClearsThePrefsAndReturnsToSplash() {
         home.findViewById(R.id.llLogOut).performClick();
+        TestSupport.idleFor(0);
         assertNull(Prefs.getString("id_user", null));
         assertFalse(Prefs.getBoolean("is_login", false));
         Intent splash = shadowOf(home).getNextStartedActivity();

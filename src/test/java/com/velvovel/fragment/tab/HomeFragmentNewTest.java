@@ -72,6 +72,12 @@ public class HomeFragmentNewTest {
                 + text(R.id.tvJumlahMuridPD) + "," + text(R.id.tvJumlahMuridPA);
     }
 
+    /** Taps a view; the tap's follow-ups (dialog buttons, ButterKnife's click debounce) run on the main looper. */
+    private void tap(View v) {
+        v.performClick();
+        TestSupport.idleFor(0);
+    }
+
     private Intent started() {
         ShadowActivity shadow = shadowOf(home);
         return shadow.getNextStartedActivity();
@@ -92,9 +98,9 @@ public class HomeFragmentNewTest {
         assertEquals("1,0,0,0", counts());
 
         // Private: one student, the category picked in a dialog.
-        view(R.id.llLD).performClick();
+        tap(view(R.id.llLD));
         AlertDialog privat = ShadowAlertDialog.getLatestAlertDialog();
-        privat.findViewById(R.id.llPrivatePA).performClick();
+        tap(privat.findViewById(R.id.llPrivatePA));
         assertEquals("0,0,0,1", counts());
         assertEquals(View.GONE, view(R.id.llLD).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.llPA).getVisibility());
@@ -105,7 +111,7 @@ public class HomeFragmentNewTest {
         AlertDialog group = ShadowAlertDialog.getLatestAlertDialog();
         ((Spinner) group.findViewById(R.id.spILD)).setSelection(2);
         ((Spinner) group.findViewById(R.id.spIPA)).setSelection(3);
-        group.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(group.getButton(DialogInterface.BUTTON_POSITIVE));
         TestSupport.idleFor(0);
         assertEquals("2,0,0,3", counts());
         assertEquals(View.VISIBLE, view(R.id.llLD).getVisibility());
@@ -125,16 +131,16 @@ public class HomeFragmentNewTest {
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         ((Spinner) view(R.id.spWaktu)).setSelection(1);
         TestSupport.idleFor(0);
-        Dialog latest = ShadowDialog.getLatest();
+        Dialog latest = ShadowDialog.getLatestDialog();
         DatePickerDialog date = (DatePickerDialog) latest;
         date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(tomorrow.getTime()), text(R.id.tvDate));
 
         // The date opens the time picker.
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatest();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(7, 5);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("07:05", text(R.id.tvTime));
     }
 
@@ -145,7 +151,7 @@ public class HomeFragmentNewTest {
         assertEquals("25", text(R.id.tvDurasi));
         assertEquals(home.getString(R.string.pick_location), text(R.id.tvLokasi));
 
-        view(R.id.llLokasi).performClick();
+        tap(view(R.id.llLokasi));
         assertEquals(JadwalkanMengaji.class.getName(), started().getComponent().getClassName());
         assertEquals("1", Prefs.getString("user_cari_materi", null));
         assertEquals("1", Prefs.getString("user_cari_jenis", null));
@@ -156,11 +162,11 @@ public class HomeFragmentNewTest {
 
         // A search waiting for a teacher opens it again; an active lesson opens its schedule.
         Prefs.putString("user_cari_status", "1");
-        view(R.id.llLokasi).performClick();
+        tap(view(R.id.llLokasi));
         assertEquals("Maaf, sedang menunggu konfirmasi ustadz", ShadowToast.getTextOfLatestToast());
         assertEquals(JadwalkanMengaji.class.getName(), started().getComponent().getClassName());
         Prefs.putString("mulai_mengaji_aktif", "1");
-        view(R.id.llLokasi).performClick();
+        tap(view(R.id.llLokasi));
         assertEquals(JadwalkanMengajiAktif.class.getName(), started().getComponent().getClassName());
         assertTrue(home.isFinishing());
     }
@@ -169,8 +175,8 @@ public class HomeFragmentNewTest {
     public void locationRowGoesOnOnceThePermissionIsGranted() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         start(new Intent());
-        view(R.id.llLokasi).performClick();
-        assertNull(started());
+        tap(view(R.id.llLokasi));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started().getAction());
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
 
@@ -187,14 +193,14 @@ public class HomeFragmentNewTest {
         start(rengaji);
         assertEquals(View.VISIBLE, view(R.id.cvRengaji).getVisibility());
 
-        view(R.id.llLokasi).performClick();
+        tap(view(R.id.llLokasi));
         Intent next = started();
         assertEquals(JadwalkanMengaji.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("rengaji"));
         assertEquals("101", next.getStringExtra("idU"));
         assertEquals("55", next.getStringExtra("idBooking"));
 
-        view(R.id.swRengaji).performClick();
+        tap(view(R.id.swRengaji));
         assertEquals(View.GONE, view(R.id.cvRengaji).getVisibility());
         Intent restart = started();
         assertEquals(Home.class.getName(), restart.getComponent().getClassName());
