@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.velvovel.QuranApp;
 import com.velvovel.R;
 import com.velvovel.data.sources.local.user.Datas;
@@ -120,9 +121,8 @@ public class ChangePassword extends AppCompatActivity {
             QuranApp.showSnackBar(mContext, txtPaswordBaru2, "Konfirmasi password baru tidak sama");
         } else {
             pd.show();
-            // Session values come from Datas, so the user must be logged in before this screen is
-            // used.
-            QuranApp.mApiService.gantiPassword(Datas.user_app_device, Datas.user_app_sesi, Datas.user_app_id, txtPassword.getText().toString(), txtPasswordBaru.getText().toString()).enqueue(new Callback<ResponseGlobal>() {
+            // Session values are read from Prefs at call time, so the current login is sent.
+            QuranApp.mApiService.gantiPassword(Prefs.getString(Datas.USER_DEVICE, null), Prefs.getString(Datas.USER_TOKENR, null), Prefs.getString(Datas.USER_ID, null), txtPassword.getText().toString(), txtPasswordBaru.getText().toString()).enqueue(new Callback<ResponseGlobal>() {
                 @Override
                 public void onResponse(Call<ResponseGlobal> call, Response<ResponseGlobal> response) {
                     if (response.isSuccessful()) {

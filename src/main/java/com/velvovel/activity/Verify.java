@@ -91,9 +91,9 @@ public class Verify extends AppCompatActivity implements Validator.ValidationLis
         mApiService.activationRequest(sPhone, sCode).enqueue(new Callback<ResponseAktifasi>() {
             @Override
             public void onResponse(Call<ResponseAktifasi> call, Response<ResponseAktifasi> response) {
-                Boolean result = response.body().isResult();
-                String msg = response.body().getMsg();
                 if(response.isSuccessful()){
+                    Boolean result = response.body().isResult();
+                    String msg = response.body().getMsg();
                     pd.dismiss();
 
                     if (result){
@@ -117,7 +117,7 @@ public class Verify extends AppCompatActivity implements Validator.ValidationLis
                     }
                 } else {
                     pd.dismiss();
-                    QuranApp.showSnackBar(mContext,views,msg);
+                    QuranApp.showSnackBar(mContext,views,getString(R.string.error_server));
                 }
             }
 
@@ -139,10 +139,10 @@ public class Verify extends AppCompatActivity implements Validator.ValidationLis
             mApiService.resendActivationRequest(sPhone).enqueue(new Callback<ResponseResendAktivasi>() {
                 @Override
                 public void onResponse(Call<ResponseResendAktivasi> call, Response<ResponseResendAktivasi> response) {
-                    Boolean result = response.body().isResult();
-                    String msg = response.body().getMsg();
-                    String token = response.body().getToken();
                     if (response.isSuccessful()) {
+                        Boolean result = response.body().isResult();
+                        String msg = response.body().getMsg();
+                        String token = response.body().getToken();
                         pd.dismiss();
                         if (result) {
                             Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
@@ -152,7 +152,7 @@ public class Verify extends AppCompatActivity implements Validator.ValidationLis
                         }
                     } else {
                         pd.dismiss();
-                        QuranApp.showSnackBar(mContext, views, msg);
+                        QuranApp.showSnackBar(mContext, views, getString(R.string.error_server));
                     }
                 }
 
