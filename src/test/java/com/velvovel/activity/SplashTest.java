@@ -71,7 +71,7 @@ public class SplashTest {
         TestSupport.idleFor(2500);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
-                shadowOf(splash.get()).getLastRequestedPermission().permissions[0]);
+                shadowOf(splash.get()).getLastRequestedPermission().requestedPermissions[0]);
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         splash.get().onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
