@@ -50,6 +50,7 @@ import com.velvovel.data.sources.remote.api.model.booking.finish_details.Respons
 import com.velvovel.data.sources.remote.api.model.booking.konfirmasi.santri.mulaibelajar.ResponseSantriMulaiBelajar;
 import com.velvovel.data.sources.remote.api.model.booking.konfirmasi.santri.selesaibelajar.ResponseSantriSelesaiBelajar;
 import com.velvovel.data.sources.remote.api.model.booking.proses.DataTake;
+import com.velvovel.data.sources.remote.api.model.booking.proses.ResponseBookingProsesDetail;
 import com.velvovel.data.sources.remote.api.model.booking.status.check_status.ResponseCheckStatus;
 import com.velvovel.data.sources.remote.api.model.user.review.ResponseUserReviewUstadz;
 import com.velvovel.data.sources.remote.apiHelper.ApiService;
@@ -286,8 +287,9 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
         String sDevice = Prefs.getString("user_device", null);
         String sIdUser = Prefs.getString("id_user", null);
         String sIdBooking = Prefs.getString("USER_ID_BOOKING_AKTIF", null);
+        initDataTake(sSesi, sDevice, sIdUser, sIdBooking);
 
-        AndroidNetworking.post("https://booking-service.example/api/booking/detail_my_request")
+        AndroidNetworking.post(Apis.API_BOOKING_DETAILS)
                 .setPriority(Priority.HIGH)
                 .addBodyParameter("f_sesi", sSesi)
                 .addBodyParameter("f_device", sDevice)
@@ -393,6 +395,24 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
     }
 
     /**
+     * The teacher's contact (ustadz_hp), read by call, SMS and WhatsApp, comes from data_take.
+     */
+    private void initDataTake(String sSesi, String sDevice, String sIdUser, String sIdBooking)
+    {
+        mApiService.bookingProsesDetail(sSesi, sDevice, sIdUser, sIdBooking)
+                .enqueue(new retrofit2.Callback<ResponseBookingProsesDetail>() {
+                    @Override
+                    public void onResponse(Call<ResponseBookingProsesDetail> call, Response<ResponseBookingProsesDetail> response) {
+                        dataTake = response.body().getDataTake();
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseBookingProsesDetail> call, Throwable t) {
+                    }
+                });
+    }
+
+    /**
      * Loads the finished booking for status 5. The ustadz coordinates come from
      * getTakeLat/getTakeLng here, not the cari-ustadz fields initProses uses, and their parse is
      * not wrapped in a try.
@@ -403,6 +423,7 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
         String sDevice = Prefs.getString("user_device", null);
         String sIdBooking = Prefs.getString("USER_ID_BOOKING_AKTIF", null);
         String sIdUser = Prefs.getString("id_user", null);
+        initDataTake(sSesi, sDevice, sIdUser, sIdBooking);
 
         QuranApp.mApiService.bookingFinishDetailsRequest(sSesi, sDevice, sIdBooking, sIdUser)
                 .enqueue(new retrofit2.Callback<ResponseBookingFinishDetails>() {
