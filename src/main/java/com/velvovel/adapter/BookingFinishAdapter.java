@@ -71,6 +71,7 @@ public class BookingFinishAdapter extends RecyclerView.Adapter<BookingFinishAdap
         // The detail screen reads the id under the key "id_booking"; both sides must use the same
         // key.
         skipIntent.putExtra("id_booking", developersList.getIdBooking());
+        skipIntent.putExtra("ustadz", developersList.getUserNamaUstadz());
         v.getContext().startActivity(skipIntent);
       }
     });

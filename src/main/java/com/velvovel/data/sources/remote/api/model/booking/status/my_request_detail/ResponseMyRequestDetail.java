@@ -10,11 +10,18 @@ public class ResponseMyRequestDetail{
 	@SerializedName("msg")
 	private String msg;
 
+	@SerializedName("data")
+	private Data data;
+
 	public boolean isResult(){
 		return result;
 	}
 
 	public String getMsg(){
 		return msg;
+	}
+
+	public Data getData(){
+		return data;
 	}
 }
