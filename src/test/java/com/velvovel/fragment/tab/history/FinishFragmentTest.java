@@ -1,0 +1,92 @@
+package com.velvovel.fragment.tab.history;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.pixplicity.easyprefs.library.Prefs;
+import com.velvovel.QuranApp;
+import com.velvovel.R;
+import com.velvovel.TestSupport;
+import com.velvovel.activity.Home;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.velvovel.fragment.tab.HistoryBookings.ended;
+import static com.velvovel.fragment.tab.HistoryBookings.finished;
+import static com.velvovel.fragment.tab.HistoryBookings.host;
+import static com.velvovel.fragment.tab.HistoryBookings.row;
+import static com.velvovel.fragment.tab.HistoryBookings.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** history/FinishFragment: a row opens its detail with the teacher, the folding payment card, confirming the end. */
+@RunWith(RobolectricTestRunner.class)
+public class FinishFragmentTest {
+
+    private String finished;
+    private String ended;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.signUpAndLogin();
+        finished = finished();
+        ended = ended();
+    }
+
+    private FinishDetailActivity open(String idBooking) {
+        AppCompatActivity host = host(new FinishFragment());
+        View row = row((RecyclerView) host.findViewById(R.id.recyclerView), 2, idBooking);
+        String teacher = text(row, R.id.tv_user_nama_ustadz);
+        assertTrue(teacher.length() > 0);
+        row.performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(FinishDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(idBooking, intent.getStringExtra("id_booking"));
+        final FinishDetailActivity detail = Robolectric.buildActivity(FinishDetailActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> detail.mUser.getText().length() > 0);
+        assertEquals(teacher, detail.mUstadz.getText().toString());
+        return detail;
+    }
+
+    @Test
+    public void aRowOpensItsDetail_thePaymentCardFolds() {
+        FinishDetailActivity detail = open(finished);
+        assertEquals("60 Menit", detail.mDurasi.getText().toString());
+        assertEquals("2", detail.mLakiDewasa.getText().toString());
+        assertTrue(detail.mRpTotal.getText().toString().startsWith("Rp "));
+        assertEquals(View.GONE, detail.mConfirm.getVisibility());
+
+        TestSupport.idleFor(100);
+        assertEquals(0, detail.mPayment.getHeight());
+        detail.mDetails.performClick();
+        TestSupport.idleFor(1000);
+        assertEquals(500, detail.mPayment.getHeight());
+        detail.mDetails.performClick();
+        TestSupport.idleFor(1000);
+        assertEquals(0, detail.mPayment.getHeight());
+    }
+
+    @Test
+    public void confirmingTheEndClosesTheBookingAndGoesHome() throws Exception {
+        FinishDetailActivity detail = open(ended);
+        assertEquals(View.VISIBLE, detail.mConfirm.getVisibility());
+        detail.findViewById(R.id.llStart).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(Home.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Terima kasih, mengaji telah selesai", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", QuranApp.mApiService.getStatusUser(Prefs.getString("id_user", null)).execute().body().getIsBooking());
+    }
+}

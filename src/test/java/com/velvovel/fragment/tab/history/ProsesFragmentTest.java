@@ -1,0 +1,68 @@
+package com.velvovel.fragment.tab.history;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.velvovel.R;
+import com.velvovel.TestSupport;
+import com.velvovel.activity.Home;
+import com.velvovel.fragment.tab.HistoryBookings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.velvovel.fragment.tab.HistoryBookings.host;
+import static com.velvovel.fragment.tab.HistoryBookings.row;
+import static com.velvovel.fragment.tab.HistoryBookings.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** history/ProsesFragment: a booking in progress opens ProsesDetailActivity, whose llStart confirms the start. */
+@RunWith(RobolectricTestRunner.class)
+public class ProsesFragmentTest {
+
+    @Test
+    public void aStartedBookingOpensItsDetail_llStartConfirmsTheStart() throws Exception {
+        TestSupport.signUpAndLogin();
+        String started = HistoryBookings.started();
+
+        AppCompatActivity host = host(new ProsesFragment());
+        View row = row((RecyclerView) host.findViewById(R.id.recyclerView), 1, started);
+        assertEquals("Konfirmasi Belajar", text(row, R.id.tvTagStatus));
+        String teacher = text(row, R.id.tv_user_nama_ustadz);
+        String materi = text(row, R.id.tv_materi_nama);
+        row.performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ProsesDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        final ProsesDetailActivity detail = Robolectric.buildActivity(ProsesDetailActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> detail.mContent.getVisibility() == View.VISIBLE);
+        assertEquals(teacher, detail.mUstadz.getText().toString());
+        assertEquals(materi, detail.mMateri.getText().toString());
+        assertEquals("60 Menit", detail.mDurasi.getText().toString());
+        assertEquals("Rp " + detail.mTotal.getText(), detail.mRpTotal.getText().toString());
+        TestSupport.idleFor(100);
+        assertEquals(0, detail.mPayment.getHeight());
+        detail.mDetails.performClick();
+        TestSupport.idleFor(1000);
+        assertEquals(500, detail.mPayment.getHeight());
+
+        assertEquals(View.VISIBLE, detail.mConfirm.getVisibility());
+        detail.findViewById(R.id.llStart).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(Home.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Mulai mengaji dikonfirmasi", ShadowToast.getTextOfLatestToast());
+        // With the start confirmed, the teacher finishes the lesson at the next check.
+        assertEquals("5", HistoryBookings.check());
+    }
+}
