@@ -69,6 +69,7 @@ public class SplashTest {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
         TestSupport.idleFor(2500);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
                 shadowOf(splash.get()).getLastRequestedPermission().requestedPermissions[0]);
