@@ -15,7 +15,6 @@ import com.velvovel.data.sources.remote.api.model.user.login.ResponseLogin;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Locale;
 import java.util.concurrent.Callable;
@@ -51,27 +50,12 @@ public final class TestSupport {
                 server = BackendServer.start(0);
                 serverApp = RuntimeEnvironment.getApplication();
                 GeocoderShadow.addresses.clear();
-                freshSnackbars();
             }
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
         }
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, DEVICE_ID);
-    }
-
-    /**
-     * The support library keeps the snackbar on screen in a static manager whose time-out ran on the
-     * last test's looper; without a fresh one, each later snackbar waits behind it for ever.
-     */
-    private static void freshSnackbars() {
-        try {
-            Field field = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
-            field.setAccessible(true);
-            field.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A location that the fused-location stand-in and the map get from LocationManager (Jakarta). */
