@@ -32,7 +32,7 @@ public class MyFirebaseMessagingServiceTest {
 
     private Notification push(String tipe) {
         Map<String, String> data = new HashMap<>();
-        data.put("title", "Quran-Go " + tipe);
+        data.put("title", "Pesan " + tipe);
         data.put("body", "Status pesanan berubah");
         data.put("tipe", tipe);
         data.put("page_id", "77");
@@ -49,7 +49,7 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void aPushShowsANotificationThatOpensTheScreenOfItsTipe() {
         Notification started = push("3");
-        assertEquals("Quran-Go 3", shadowOf(started).getContentTitle().toString());
+        assertEquals("Pesan 3", shadowOf(started).getContentTitle().toString());
         assertEquals(JadwalkanMengajiAktif.class.getName(), opens(started).getComponent().getClassName());
         assertEquals("4", opens(started).getStringExtra("status"));
         List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
