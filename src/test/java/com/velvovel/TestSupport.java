@@ -8,9 +8,12 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.pixplicity.easyprefs.library.Prefs;
+import com.velvovel.data.sources.remote.api.model.booking.cari_ustadz_terdekat.ResponseBookingCariUstad;
+import com.velvovel.data.sources.remote.api.model.booking.mulai_mengaji.ResponseMulaiMengaji;
 import com.velvovel.data.sources.remote.api.model.user.ResponseDaftar;
 import com.velvovel.data.sources.remote.api.model.user.login.Data;
 import com.velvovel.data.sources.remote.api.model.user.login.ResponseLogin;
+import com.velvovel.data.sources.remote.apiHelper.ApiService;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,12 +25,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import stubs.backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the device and the server side give the app in tests: the backend replacement reached
- * through the proxy settings, a device id, a location, and an activated, signed-in user.
+ * through the proxy settings, a device id, a location, an activated, signed-in user, and that
+ * user's bookings made through the API and moved on by the server's teacher rule.
  */
 public final class TestSupport {
 
@@ -110,6 +115,70 @@ public final class TestSupport {
         Prefs.putString("user_gender", data.getUserGender());
         Prefs.putBoolean("is_login", true);
         return data;
+    }
+
+    /** A cash booking of the signed-in user (search, then start) as JadwalkanMengaji sends it: Iqro' jilid 1, two adult men, 60 minutes, Jakarta; returns its id. */
+    public static String book() throws IOException {
+        String lat = "-6.2", lng = "106.8", alamat = "Jl. Uji No. 1, Jakarta", note = "catatan uji";
+        ResponseBookingCariUstad cari = api().bookingCariUstadz(sesi(), deviceId(), user(), lat, lng, alamat, note,
+                "1", "1", "1", "2,0,0,0", "60", "2", "20-05-2030 10:00:00", "2").execute().body();
+        assertTrue(cari.getMsg(), cari.isResult());
+        ResponseMulaiMengaji mulai = api().bookingMulaiMengaji(sesi(), deviceId(), user(), lat, lng, alamat, note,
+                "1", "1", "1", "2,0,0,0", "60", "2", "20-05-2030 10:00:00",
+                String.valueOf(cari.getIdCari()), "2").execute().body();
+        assertTrue(mulai.getMsg(), mulai.isResult());
+        return String.valueOf(mulai.getIdBooking());
+    }
+
+    /** booking_proses after one user/cek_booking (the server's teacher moves on at each check). */
+    public static String check() throws IOException {
+        return api().getStatusUser(user()).execute().body().getBookingProses();
+    }
+
+    /** A booking the teacher has started ("4"), waiting for the student to confirm the start. */
+    public static String started() throws IOException {
+        String id = book();
+        assertEquals("3", check());
+        assertEquals("4", check());
+        return id;
+    }
+
+    /** A booking the teacher has finished ("5"), waiting for the student to confirm the end. */
+    public static String ended() throws IOException {
+        String id = started();
+        assertTrue(api().santriStartBelajarRequest(sesi(), deviceId(), user(), id).execute().body().isResult());
+        assertEquals("5", check());
+        return id;
+    }
+
+    /** A finished booking whose end the student confirmed. */
+    public static String finished() throws IOException {
+        String id = ended();
+        assertTrue(api().santriEndBelajarRequest(sesi(), deviceId(), user(), id).execute().body().isResult());
+        return id;
+    }
+
+    /** A booking the student cancelled before a teacher took it. */
+    public static String cancelled() throws IOException {
+        String id = book();
+        assertTrue(api().cancelBookingRequest(sesi(), deviceId(), user(), "berhalangan", id).execute().body().isResult());
+        return id;
+    }
+
+    private static ApiService api() {
+        return QuranApp.mApiService;
+    }
+
+    private static String sesi() {
+        return Prefs.getString("user_tokenr", null);
+    }
+
+    private static String deviceId() {
+        return Prefs.getString("user_device", null);
+    }
+
+    private static String user() {
+        return Prefs.getString("id_user", null);
     }
 
     /** Runs the main looper until the condition holds (Retrofit answers arrive there), or fails after 10 s. */

@@ -3,7 +3,6 @@ package com.velvovel.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.velvovel.HomeSupport;
 import com.velvovel.R;
 import com.velvovel.TestSupport;
 
@@ -37,7 +36,7 @@ public class HomeCheckTest {
         assertNotEquals(0, noBooking.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         // The teacher takes a new booking at the first check: booking_proses 3.
-        HomeSupport.bookTeacher();
+        TestSupport.book();
         Intent taken = routed(Robolectric.buildActivity(HomeCheck.class).setup().get());
         assertEquals(JadwalkanMengajiAktif.class.getName(), taken.getComponent().getClassName());
         assertEquals("3", taken.getStringExtra("status"));

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.pixplicity.easyprefs.library.Prefs;
-import com.velvovel.HomeSupport;
 import com.velvovel.R;
 import com.velvovel.TestSupport;
 import com.velvovel.activity.CatatanPrestasiActivity;
@@ -59,7 +58,7 @@ public class AccountFragmentTest {
         // The schedule: none yet, then the lesson the teacher has taken (booking_proses 3).
         assertNull(tap(2));
         assertEquals("Anda belum mempunyai jadwal mengaji", ShadowToast.getTextOfLatestToast());
-        HomeSupport.bookTeacher();
+        TestSupport.book();
         Prefs.putString("mulai_mengaji_aktif", "1");
         tap(2);
         TestSupport.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);

@@ -18,9 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.velvovel.fragment.tab.HistoryBookings.cancelled;
-import static com.velvovel.fragment.tab.HistoryBookings.ended;
-import static com.velvovel.fragment.tab.HistoryBookings.finished;
+import static com.velvovel.TestSupport.cancelled;
+import static com.velvovel.TestSupport.ended;
+import static com.velvovel.TestSupport.finished;
 import static com.velvovel.fragment.tab.HistoryBookings.host;
 import static com.velvovel.fragment.tab.HistoryBookings.row;
 import static com.velvovel.fragment.tab.HistoryBookings.text;

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.velvovel.fragment.tab.HistoryBookings.ended;
-import static com.velvovel.fragment.tab.HistoryBookings.finished;
+import static com.velvovel.TestSupport.ended;
+import static com.velvovel.TestSupport.finished;
 import static com.velvovel.fragment.tab.HistoryBookings.host;
 import static com.velvovel.fragment.tab.HistoryBookings.row;
 import static com.velvovel.fragment.tab.HistoryBookings.text;

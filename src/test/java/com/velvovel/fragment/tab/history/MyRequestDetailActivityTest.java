@@ -31,7 +31,7 @@ public class MyRequestDetailActivityTest {
     @Test
     public void aRequestRowOpensTheRequestDetail() throws Exception {
         TestSupport.signUpAndLogin();
-        String id = HistoryBookings.book();
+        String id = TestSupport.book();
 
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);

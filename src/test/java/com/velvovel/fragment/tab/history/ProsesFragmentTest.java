@@ -32,7 +32,7 @@ public class ProsesFragmentTest {
     @Test
     public void aStartedBookingOpensItsDetail_llStartConfirmsTheStart() throws Exception {
         TestSupport.signUpAndLogin();
-        String started = HistoryBookings.started();
+        String started = TestSupport.started();
 
         AppCompatActivity host = host(new ProsesFragment());
         View row = row((RecyclerView) host.findViewById(R.id.recyclerView), 1, started);
@@ -63,6 +63,6 @@ public class ProsesFragmentTest {
         assertEquals(Home.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Mulai mengaji dikonfirmasi", ShadowToast.getTextOfLatestToast());
         // With the start confirmed, the teacher finishes the lesson at the next check.
-        assertEquals("5", HistoryBookings.check());
+        assertEquals("5", TestSupport.check());
     }
 }
