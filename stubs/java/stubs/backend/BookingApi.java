@@ -3,7 +3,12 @@
 // user/cek_booking plays the teacher's side by one fixed rule, advancing the user's booking one step
 // per check: 1 (waiting) -> 3 (taken), or 8 (refused) when the teacher is no longer free; 3 -> 4
 // (started); 4 -> 5 (finished) once the student confirmed the start. The student's
-// konfirmasi_selesai_mengajar closes a 5; booking/cancel closes a 1, 3 or 4 as 6.
+// konfirmasi_selesai_mengajar closes a 5; booking/cancel closes a 1, 3 or 4 as 6. The app sends no
+// promo code with the booking, so promo/cek_kode applies an accepted code to the user's current
+// proposal, which is any of the user's proposals still "0" (the app sends each search more than once
+// and keeps the answer that arrives last, not always the latest proposal): its take_total becomes the
+// promo price, which the QuPay check at the start, the booking and the charge at the end then use.
+// A new search is a new proposal, without the promo.
 package stubs.backend;
 
 import java.text.SimpleDateFormat;
@@ -218,9 +223,10 @@ class BookingApi {
             return m;
         });
 
-        // Only a price check: the app does not send the code with the booking.
+        // The promo price of the amount sent; an accepted code also lowers the user's current proposal (see the top comment).
         routes.put("promo/cek_kode", r -> {
-            if (s.auth(r, true) == null) {
+            Store.User u = s.auth(r, true);
+            if (u == null) {
                 return fail(BAD_SESSION);
             }
             long jumlah = num(r.f("f_jumlah"), -1);
@@ -228,10 +234,14 @@ class BookingApi {
             if (jumlah < 0 || p == null) {
                 return fail("Kode promo tidak berlaku");
             }
-            long nilai = num(p.get("nilai"), 0);
-            long potong = "persen".equals(p.get("jenis")) ? jumlah * nilai / 100 : nilai;
+            for (Map<String, String> b : s.bookings.values()) {
+                if (u.id().equals(b.get("booking_user")) && "0".equals(b.get("booking_status"))) {
+                    long full = num(b.get("take_biayajarak"), 0) + num(b.get("take_biayamengajar"), 0);
+                    b.put("take_total", String.valueOf(promoPrice(p, full)));
+                }
+            }
             Map<String, Object> m = ok("Kode promo " + p.get("nama") + " dipakai");
-            m.put("jumlah_promo", Math.max(0, jumlah - potong));
+            m.put("jumlah_promo", promoPrice(p, jumlah));
             return m;
         });
     }
@@ -335,6 +345,11 @@ class BookingApi {
         m.put("id_cari", id);
         m.put("data_cari", pick(b, "id_take", "take_", "ustadz_"));
         return m;
+    }
+
+    private static long promoPrice(Map<String, String> promo, long jumlah) {
+        long nilai = num(promo.get("nilai"), 0);
+        return Math.max(0, jumlah - ("persen".equals(promo.get("jenis")) ? jumlah * nilai / 100 : nilai));
     }
 
     /** The teacher's one step at a check (see the top comment). */

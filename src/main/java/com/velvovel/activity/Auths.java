@@ -110,7 +110,7 @@ public class Auths extends AppCompatActivity {
         mTS.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v1) {
                 d.dismiss();
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=+620000000002&text=#Quran-Go%20")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=+620000000002&text=%23Quran-Go%20")));
             }
         });
 

@@ -31,7 +31,7 @@ public class FaqActivity extends AppCompatActivity {
         findViewById(R.id.tvTechSupport).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=+620000000002&text=#Quran-Go%20")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=+620000000002&text=%23Quran-Go%20")));
             }
         });
     }

@@ -450,7 +450,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
         mTechSupport.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
-                String url = "https://api.whatsapp.com/send?phone=+620000000001&text=#Quran-Go%20";
+                String url = "https://api.whatsapp.com/send?phone=+620000000001&text=%23Quran-Go%20";
                 startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)));
             }
         });

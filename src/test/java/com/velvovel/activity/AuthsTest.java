@@ -14,6 +14,7 @@ import static com.velvovel.activity.AccountsTesting.click;
 import static com.velvovel.activity.AccountsTesting.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthsTest {
@@ -32,5 +33,10 @@ public class AuthsTest {
         click(help.findViewById(R.id.tvLupaPassword));
         assertFalse(help.isShowing());
         assertEquals(ForgotPasswordActivity.class.getName(), started(auths));
+
+        // The technical-support chat link carries its text (an unescaped '#' would cut it off).
+        click(auths.findViewById(R.id.tvLupaPassword));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvTechSupport));
+        assertEquals("#Quran-Go ", shadowOf(auths).getNextStartedActivity().getData().getQueryParameter("text"));
     }
 }

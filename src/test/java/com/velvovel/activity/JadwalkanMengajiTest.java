@@ -76,7 +76,7 @@ public class JadwalkanMengajiTest {
     }
 
     @Test
-    public void costBreakdownAndAPromoCodeLowerTheTotal() {
+    public void costBreakdownAndAPromoCodeLowerTheTotal() throws IOException {
         JadwalkanMengaji a = open();
         String total = Prefs.getString("user_cari_resume_biaya_total", null);
 
@@ -102,6 +102,26 @@ public class JadwalkanMengajiTest {
         assertEquals("Rp. " + QuranApp.toRupiahFormat2(lower), a.mBiaya.getText().toString());
         assertEquals(lower, Prefs.getString("user_cari_resume_biaya_total", null));
         assertEquals(View.GONE, a.tvPromo.getVisibility());
+
+        // The promo price is the price charged: a QuPay balance that covers it, but not the full
+        // price, books, and the end of the lesson takes just the promo price.
+        BookingSetup.topUp(Long.parseLong(lower));
+        long saldo = saldo();
+        assertTrue(saldo < Long.parseLong(total));
+        book(a, R.id.btnQupay);
+        String[] login = BookingSetup.login();
+        String id = Prefs.getString("USER_ID_BOOKING_AKTIF", null);
+        api().getStatusUser(login[2]).execute();
+        api().getStatusUser(login[2]).execute();
+        assertTrue(api().santriStartBelajarRequest(login[0], login[1], login[2], id).execute().body().isResult());
+        api().getStatusUser(login[2]).execute();
+        assertTrue(api().santriEndBelajarRequest(login[0], login[1], login[2], id).execute().body().isResult());
+        assertEquals(saldo - Long.parseLong(lower), saldo());
+    }
+
+    private static long saldo() throws IOException {
+        String[] login = BookingSetup.login();
+        return Long.parseLong(api().qupaySaldo(login[0], login[1], login[2]).execute().body().getSaldo());
     }
 
     @Test

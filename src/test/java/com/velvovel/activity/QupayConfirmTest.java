@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.IOException;
@@ -108,7 +109,9 @@ public class QupayConfirmTest {
         assertBackToQuPayWithStatus2();
     }
 
+    /** Native graphics, as the start runs: Compressor's BitmapFactory.decodeFile needs java.io opened (pom.xml). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void confirmingWithAProofPhotoUploadsIt() throws IOException {
         File photo = new File(activity.getCacheDir(), "bukti.png");
         Files.copy(Paths.get("src/main/res/drawable/bg_circle_primary.png"), photo.toPath());
