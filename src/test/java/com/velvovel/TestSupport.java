@@ -135,25 +135,24 @@ public final class TestSupport {
         return api().getStatusUser(user()).execute().body().getBookingProses();
     }
 
-    /** A booking the teacher has started ("4"), waiting for the student to confirm the start. */
-    public static String started() throws IOException {
-        String id = book();
+    /** The booking, which the teacher takes and starts ("4"); it waits for the student to confirm the start. */
+    public static String started(String id) throws IOException {
         assertEquals("3", check());
         assertEquals("4", check());
         return id;
     }
 
-    /** A booking the teacher has finished ("5"), waiting for the student to confirm the end. */
-    public static String ended() throws IOException {
-        String id = started();
+    /** The booking, taken, started, its start confirmed and finished by the teacher ("5"); it waits for the student to confirm the end. */
+    public static String ended(String id) throws IOException {
+        started(id);
         assertTrue(api().santriStartBelajarRequest(sesi(), deviceId(), user(), id).execute().body().isResult());
         assertEquals("5", check());
         return id;
     }
 
-    /** A finished booking whose end the student confirmed. */
-    public static String finished() throws IOException {
-        String id = ended();
+    /** The booking, finished and its end confirmed by the student. */
+    public static String finished(String id) throws IOException {
+        ended(id);
         assertTrue(api().santriEndBelajarRequest(sesi(), deviceId(), user(), id).execute().body().isResult());
         return id;
     }
@@ -165,19 +164,19 @@ public final class TestSupport {
         return id;
     }
 
-    private static ApiService api() {
+    public static ApiService api() {
         return QuranApp.mApiService;
     }
 
-    private static String sesi() {
+    public static String sesi() {
         return Prefs.getString("user_tokenr", null);
     }
 
-    private static String deviceId() {
+    public static String deviceId() {
         return Prefs.getString("user_device", null);
     }
 
-    private static String user() {
+    public static String user() {
         return Prefs.getString("id_user", null);
     }
 

@@ -7,12 +7,10 @@ import android.os.Looper;
 import android.view.View;
 
 import com.pixplicity.easyprefs.library.Prefs;
-import com.velvovel.QuranApp;
 import com.velvovel.TestSupport;
 import com.velvovel.data.sources.remote.api.model.booking.cari_ustadz_terdekat.ResponseBookingCariUstad;
 import com.velvovel.data.sources.remote.api.model.booking.mulai_mengaji.ResponseMulaiMengaji;
 import com.velvovel.data.sources.remote.api.model.user.qupay.topup_add.ResponseTopupAdd;
-import com.velvovel.data.sources.remote.apiHelper.ApiService;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,6 +20,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import static com.velvovel.TestSupport.api;
+import static com.velvovel.TestSupport.deviceId;
+import static com.velvovel.TestSupport.sesi;
+import static com.velvovel.TestSupport.user;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,34 +54,17 @@ final class BookingSetup {
         TestSupport.address(ALAMAT, LAT, LNG);
     }
 
-    static ApiService api() {
-        return QuranApp.mApiService;
-    }
-
     /** The signed-in user's session, device and id, as Login stores them. */
     static String[] login() {
-        return new String[]{sesi(), device(), user()};
-    }
-
-    private static String sesi() {
-        return Prefs.getString("user_tokenr", null);
-    }
-
-    private static String device() {
-        return Prefs.getString("user_device", null);
-    }
-
-    private static String user() {
-        return Prefs.getString("id_user", null);
+        return new String[]{sesi(), deviceId(), user()};
     }
 
     /** Tops up the signed-in user's QuPay balance: a top-up, its confirmation, and the balance check approves it. */
     static void topUp(long nominal) throws IOException {
-        ResponseTopupAdd add = api().qupayAdd(sesi(), device(), user(), String.valueOf(nominal)).execute().body();
-        assertTrue(add.getMsg(), add.isResult());
-        assertTrue(api().qupayKonfirmasi(sesi(), device(), user(), String.valueOf(add.getJumlah()), "1", "Bank Uji",
+        ResponseTopupAdd add = QuPayTest.addTopup(String.valueOf(nominal));
+        assertTrue(api().qupayKonfirmasi(sesi(), deviceId(), user(), String.valueOf(add.getJumlah()), "1", "Bank Uji",
                 "Santri Uji", "01-01-2024", "", String.valueOf(add.getIdTopup())).execute().body().isResult());
-        assertTrue(api().qupaySaldo(sesi(), device(), user()).execute().body().isResult());
+        assertTrue(api().qupaySaldo(sesi(), deviceId(), user()).execute().body().isResult());
     }
 
     /**
@@ -89,15 +74,15 @@ final class BookingSetup {
      */
     static ResponseBookingCariUstad bookViaApi(int checks) throws IOException {
         searchPrefs();
-        ResponseBookingCariUstad cari = api().bookingCariUstadz(sesi(), device(), user(), String.valueOf(LAT), String.valueOf(LNG),
+        ResponseBookingCariUstad cari = api().bookingCariUstadz(sesi(), deviceId(), user(), String.valueOf(LAT), String.valueOf(LNG),
                 ALAMAT, "", "1", "1", "1", "1,0,0,0", "60", "2", Prefs.getString("user_cari_waktu", null), null).execute().body();
         assertTrue(cari.getMsg(), cari.isResult());
-        ResponseMulaiMengaji mulai = api().bookingMulaiMengaji(sesi(), device(), user(), String.valueOf(LAT), String.valueOf(LNG),
+        ResponseMulaiMengaji mulai = api().bookingMulaiMengaji(sesi(), deviceId(), user(), String.valueOf(LAT), String.valueOf(LNG),
                 ALAMAT, "", "1", "1", "1", "1,0,0,0", "60", "2", Prefs.getString("user_cari_waktu", null),
                 String.valueOf(cari.getIdCari()), "2").execute().body();
         assertTrue(mulai.getMsg(), mulai.isResult());
         for (int i = 0; i < checks; i++) {
-            api().getStatusUser(user()).execute();
+            TestSupport.check();
         }
         Prefs.putString("USER_ID_BOOKING_AKTIF", String.valueOf(mulai.getIdBooking()));
         return cari;

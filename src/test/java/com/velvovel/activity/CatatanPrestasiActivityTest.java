@@ -33,7 +33,7 @@ public class CatatanPrestasiActivityTest {
         TestSupport.signUpAndLogin();
         assertEquals("only the header", 1, open().getChildCount());
 
-        TestSupport.finished();
+        TestSupport.finished(TestSupport.book());
         TableLayout table = open();
         assertEquals(2, table.getChildCount());
         TableRow row = (TableRow) table.getChildAt(1);

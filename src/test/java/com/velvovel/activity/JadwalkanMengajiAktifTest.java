@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-import static com.velvovel.activity.BookingSetup.api;
+import static com.velvovel.TestSupport.api;
 import static com.velvovel.activity.BookingSetup.click;
 import static com.velvovel.activity.BookingSetup.dialogWith;
 import static com.velvovel.activity.BookingSetup.started;
@@ -92,11 +92,9 @@ public class JadwalkanMengajiAktifTest {
 
     @Test
     public void confirmingTheFinishAndRatingTheTeacherGoesHome() throws IOException {
-        booked = BookingSetup.bookViaApi(2);
+        booked = BookingSetup.bookViaApi(0);
         String[] me = BookingSetup.login();
-        String id = Prefs.getString("USER_ID_BOOKING_AKTIF", null);
-        assertTrue(api().santriStartBelajarRequest(me[0], me[1], me[2], id).execute().body().isResult());
-        api().getStatusUser(me[2]).execute();
+        String id = TestSupport.ended(Prefs.getString("USER_ID_BOOKING_AKTIF", null));
         JadwalkanMengajiAktif a = show("5");
         assertEquals("Konfirmasi selesai mengaji", a.mButton.getText().toString());
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.time.Duration;
 
-import static com.velvovel.activity.BookingSetup.api;
+import static com.velvovel.TestSupport.api;
 import static com.velvovel.activity.BookingSetup.click;
 import static com.velvovel.activity.BookingSetup.dialogWith;
 import static com.velvovel.activity.BookingSetup.started;
@@ -65,8 +65,8 @@ public class JadwalkanMengajiTest {
     public void locationGivesTheNearestFreeTeachersProposal() throws IOException {
         JadwalkanMengaji a = open();
 
-        ResponseBookingCariUstad same = api().bookingCariUstadz(Prefs.getString("user_tokenr", null), TestSupport.DEVICE_ID,
-                Prefs.getString("id_user", null), String.valueOf(BookingSetup.LAT), String.valueOf(BookingSetup.LNG),
+        ResponseBookingCariUstad same = api().bookingCariUstadz(TestSupport.sesi(), TestSupport.deviceId(), TestSupport.user(),
+                String.valueOf(BookingSetup.LAT), String.valueOf(BookingSetup.LNG),
                 BookingSetup.ALAMAT, "", "1", "1", "1", "1,0,0,0", "60", "2", Prefs.getString("user_cari_waktu", null), null).execute().body();
         assertEquals(same.getDataCari().getUstadzNama(), a.mUstadz.getText().toString());
         assertEquals(BookingSetup.ALAMAT, a.mLokasi.getText().toString());
@@ -109,19 +109,12 @@ public class JadwalkanMengajiTest {
         long saldo = saldo();
         assertTrue(saldo < Long.parseLong(total));
         book(a, R.id.btnQupay);
-        String[] login = BookingSetup.login();
-        String id = Prefs.getString("USER_ID_BOOKING_AKTIF", null);
-        api().getStatusUser(login[2]).execute();
-        api().getStatusUser(login[2]).execute();
-        assertTrue(api().santriStartBelajarRequest(login[0], login[1], login[2], id).execute().body().isResult());
-        api().getStatusUser(login[2]).execute();
-        assertTrue(api().santriEndBelajarRequest(login[0], login[1], login[2], id).execute().body().isResult());
+        TestSupport.finished(Prefs.getString("USER_ID_BOOKING_AKTIF", null));
         assertEquals(saldo - Long.parseLong(lower), saldo());
     }
 
     private static long saldo() throws IOException {
-        String[] login = BookingSetup.login();
-        return Long.parseLong(api().qupaySaldo(login[0], login[1], login[2]).execute().body().getSaldo());
+        return Long.parseLong(api().qupaySaldo(TestSupport.sesi(), TestSupport.deviceId(), TestSupport.user()).execute().body().getSaldo());
     }
 
     @Test
@@ -190,8 +183,8 @@ public class JadwalkanMengajiTest {
         TestSupport.waitFor(() -> started(a, Home.class) != null);
         assertEquals("Booking dibatalkan", ShadowToast.getTextOfLatestToast());
         assertNull(Prefs.getString("user_cari_status", null));
-        assertEquals(6, api().cekStatusNewBooking(Prefs.getString("user_tokenr", null), TestSupport.DEVICE_ID,
-                Prefs.getString("id_user", null), idBooking).execute().body().getBookingStatus());
+        assertEquals(6, api().cekStatusNewBooking(TestSupport.sesi(), TestSupport.deviceId(),
+                TestSupport.user(), idBooking).execute().body().getBookingStatus());
     }
 
     @Test

@@ -1,12 +1,10 @@
 package com.velvovel.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pixplicity.easyprefs.library.Prefs;
 import com.velvovel.QuranApp;
 import com.velvovel.R;
 import com.velvovel.TestSupport;
@@ -21,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
+import static com.velvovel.activity.AccountsTesting.click;
+import static com.velvovel.activity.AccountsTesting.snackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,26 +35,15 @@ public class QuPayTest {
     }
 
     static ResponseTopupAdd addTopup(String nominal) throws IOException {
-        ResponseTopupAdd add = QuranApp.mApiService.qupayAdd(Prefs.getString("user_tokenr", null),
-                Prefs.getString("user_device", null), Prefs.getString("id_user", null), nominal).execute().body();
+        ResponseTopupAdd add = TestSupport.api().qupayAdd(TestSupport.sesi(), TestSupport.deviceId(), TestSupport.user(),
+                nominal).execute().body();
         assertTrue(add.getMsg(), add.isResult());
         return add;
     }
 
     static ResponseQupayKonfirmasiDetail detail(int idTopup) throws IOException {
-        return QuranApp.mApiService.qupayKonfirmasiDetail(Prefs.getString("user_tokenr", null),
-                Prefs.getString("user_device", null), Prefs.getString("id_user", null),
+        return TestSupport.api().qupayKonfirmasiDetail(TestSupport.sesi(), TestSupport.deviceId(), TestSupport.user(),
                 String.valueOf(idTopup)).execute().body();
-    }
-
-    static String snackbarText(android.app.Activity activity) {
-        TextView tv = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
-        return tv == null ? null : tv.getText().toString();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View rowWithKode(RecyclerView rv, String kode) {
@@ -75,8 +64,7 @@ public class QuPayTest {
         ResponseTopupAdd open = addTopup("50000");
         ResponseTopupAdd done = addTopup("25000");
         String unik = detail(done.getIdTopup()).getData().getTopupJumlahunik();
-        assertTrue(QuranApp.mApiService.qupayKonfirmasi(Prefs.getString("user_tokenr", null),
-                Prefs.getString("user_device", null), Prefs.getString("id_user", null), unik, "1",
+        assertTrue(TestSupport.api().qupayKonfirmasi(TestSupport.sesi(), TestSupport.deviceId(), TestSupport.user(), unik, "1",
                 "BCA", "Santri Uji", "01-01-2019", "", String.valueOf(done.getIdTopup())).execute().body().isResult());
 
         final QuPay activity = Robolectric.setupActivity(QuPay.class);
@@ -115,7 +103,7 @@ public class QuPayTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cvTopUp).getVisibility());
 
         click(activity.findViewById(R.id.btnAdd));
-        TestSupport.waitFor(() -> "Pilih nominal deposit".equals(snackbarText(activity)));
+        TestSupport.waitFor(() -> "Pilih nominal deposit".equals(snackbar(activity)));
 
         click(activity.findViewById(R.id.rb100));
         click(activity.findViewById(R.id.btnAdd));

@@ -33,8 +33,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import static com.velvovel.activity.QuPayTest.click;
-import static com.velvovel.activity.QuPayTest.snackbarText;
+import static com.velvovel.activity.AccountsTesting.click;
+import static com.velvovel.activity.AccountsTesting.snackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,7 +88,7 @@ public class QupayConfirmTest {
 
         // Confirming before a bank is chosen only asks for one.
         click(activity.findViewById(R.id.btnConfirm));
-        TestSupport.waitFor(() -> "Pilih metode pembayaran".equals(snackbarText(activity)));
+        TestSupport.waitFor(() -> "Pilih metode pembayaran".equals(snackbar(activity)));
         assertTrue(!activity.isFinishing());
 
         DataBankItem last = all.get(all.size() - 1);

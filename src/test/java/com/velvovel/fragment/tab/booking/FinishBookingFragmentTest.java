@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.velvovel.TestSupport.cancelled;
+import static com.velvovel.TestSupport.book;
 import static com.velvovel.TestSupport.ended;
 import static com.velvovel.TestSupport.finished;
 import static com.velvovel.fragment.tab.HistoryBookings.host;
@@ -39,9 +40,9 @@ public class FinishBookingFragmentTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.signUpAndLogin();
-        finished = finished();
+        finished = finished(book());
         cancelled = cancelled();
-        ended = ended();
+        ended = ended(book());
     }
 
     /** Opens the row's booking as the user does: tap the row, then the screen it asks for. */

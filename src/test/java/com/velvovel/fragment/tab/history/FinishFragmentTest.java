@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.velvovel.TestSupport.book;
 import static com.velvovel.TestSupport.ended;
 import static com.velvovel.TestSupport.finished;
 import static com.velvovel.fragment.tab.HistoryBookings.host;
@@ -40,8 +41,8 @@ public class FinishFragmentTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.signUpAndLogin();
-        finished = finished();
-        ended = ended();
+        finished = finished(book());
+        ended = ended(book());
     }
 
     private FinishDetailActivity open(String idBooking) {

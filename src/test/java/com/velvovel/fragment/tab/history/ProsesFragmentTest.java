@@ -32,7 +32,7 @@ public class ProsesFragmentTest {
     @Test
     public void aStartedBookingOpensItsDetail_llStartConfirmsTheStart() throws Exception {
         TestSupport.signUpAndLogin();
-        String started = TestSupport.started();
+        String started = TestSupport.started(TestSupport.book());
 
         AppCompatActivity host = host(new ProsesFragment());
         View row = row((RecyclerView) host.findViewById(R.id.recyclerView), 1, started);
