@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services (they run on the device and on Google's servers), so the app's code runs here:
- * a camera move: a new target and/or zoom (NaN: zoom unchanged).
+ * a camera move: a new target, or none (a zoom alone; the view here has no zoom).
  */
 package com.google.android.gms.maps;
 
@@ -8,10 +8,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 public final class CameraUpdate {
     final LatLng target;
-    final float zoom;
 
-    CameraUpdate(LatLng target, float zoom) {
+    CameraUpdate(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
     }
 }

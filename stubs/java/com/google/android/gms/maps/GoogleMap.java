@@ -1,18 +1,14 @@
 /*
  * Stand-in for Google Play services (they run on the device and on Google's servers), so the app's code runs here:
- * keeps the markers, camera, my-location flag, UI settings and listeners of a map.
+ * keeps the camera's target and the map-click listener; markers and the my-location layer are not drawn here.
  */
 package com.google.android.gms.maps;
 
 import android.location.Location;
 
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class GoogleMap {
 
@@ -29,13 +25,8 @@ public class GoogleMap {
     }
 
     private final UiSettings uiSettings = new UiSettings();
-    private final List<Marker> markers = new ArrayList<>();
     private LatLng target = new LatLng(0, 0);
-    private float zoom = 2;
-    private boolean myLocationEnabled;
     private OnMapClickListener onMapClickListener;
-    private OnMyLocationChangeListener onMyLocationChangeListener;
-    private OnMyLocationButtonClickListener onMyLocationButtonClickListener;
 
     GoogleMap() {
     }
@@ -48,21 +39,15 @@ public class GoogleMap {
     }
 
     public void clear() {
-        markers.clear();
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        markers.add(marker);
-        return marker;
+        return new Marker();
     }
 
     public void moveCamera(CameraUpdate update) {
         if (update.target != null) {
             target = update.target;
-        }
-        if (!Float.isNaN(update.zoom)) {
-            zoom = update.zoom;
         }
     }
 
@@ -70,27 +55,21 @@ public class GoogleMap {
         moveCamera(update);
     }
 
-    public CameraPosition getCameraPosition() {
-        return new CameraPosition(target, zoom);
-    }
-
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
         onMapClickListener = listener;
     }
 
+    /** There is no my-location layer here, so neither listener is called. */
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
-        onMyLocationChangeListener = listener;
     }
 
     public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
-        onMyLocationButtonClickListener = listener;
     }
 }

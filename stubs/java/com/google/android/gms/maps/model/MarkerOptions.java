@@ -1,32 +1,24 @@
 /*
  * Stand-in for Google Play services (they run on the device and on Google's servers), so the app's code runs here:
- * what a marker shows: position, title, snippet and icon.
+ * what a marker shows: position, title, snippet and icon; nothing draws it here, so none is kept.
  */
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
-    private LatLng position;
-    private String title;
-    private String snippet;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 }
