@@ -22,6 +22,9 @@ import com.velvovel.R;
  * activity or opens a link.
  */
 public class Auths extends AppCompatActivity {
+    /** The help chats, also on FaqActivity. */
+    static final String CALL_CENTER_CHAT = "https://api.whatsapp.com/send?phone=+620000000001&text=Assalamualaikum,%20Saya%20memerlukan%20bantuan%20";
+    static final String TECH_SUPPORT_CHAT = "https://api.whatsapp.com/send?phone=+620000000002&text=%23Quran-Go%20";
 
 
     @BindView(R.id.btnSignIn)
@@ -102,7 +105,7 @@ public class Auths extends AppCompatActivity {
                 d.dismiss();
                 // Opens the chat link with ACTION_VIEW; without an app that handles it,
                 // startActivity throws.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=+620000000001&text=Assalamualaikum,%20Saya%20memerlukan%20bantuan%20")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(CALL_CENTER_CHAT)));
             }
         });
 
@@ -110,7 +113,7 @@ public class Auths extends AppCompatActivity {
         mTS.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v1) {
                 d.dismiss();
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=+620000000002&text=%23Quran-Go%20")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(TECH_SUPPORT_CHAT)));
             }
         });
 

@@ -25,13 +25,13 @@ public class FaqActivity extends AppCompatActivity {
         findViewById(R.id.tvCallCenter).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=+620000000001&text=Assalamualaikum,%20Saya%20memerlukan%20bantuan%20")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Auths.CALL_CENTER_CHAT)));
             }
         });
         findViewById(R.id.tvTechSupport).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=+620000000002&text=%23Quran-Go%20")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Auths.TECH_SUPPORT_CHAT)));
             }
         });
     }

@@ -189,30 +189,10 @@ public class ProsesDetailActivity extends AppCompatActivity {
         });
     }
 
+    /** Expands the payment card to the height, or collapses it when it is open. */
     private void toggleCardViewnHeight(int height) {
-        if (mPayment.getHeight() == minHeight) {
-            expandView(height);
-        } else {
-            collapseView();
-        }
-    }
-
-    public void collapseView() {
-        ValueAnimator anim = ValueAnimator.ofInt(mPayment.getMeasuredHeightAndState(), minHeight);
-        anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                int val = (Integer) valueAnimator.getAnimatedValue();
-                ViewGroup.LayoutParams layoutParams = mPayment.getLayoutParams();
-                layoutParams.height = val;
-                mPayment.setLayoutParams(layoutParams);
-            }
-        });
-        anim.start();
-    }
-
-    public void expandView(int height) {
-        ValueAnimator anim = ValueAnimator.ofInt(mPayment.getMeasuredHeightAndState(), height);
+        ValueAnimator anim = ValueAnimator.ofInt(mPayment.getMeasuredHeightAndState(),
+                mPayment.getHeight() == minHeight ? height : minHeight);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
