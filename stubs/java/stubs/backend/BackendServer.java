@@ -2,7 +2,8 @@
 // this machine: the HTTP side and the routing. Clients reach it through the JVM's http.proxyHost and
 // http.proxyPort, so requests carry absolute URIs; only the path counts, the host is ignored.
 // Paths under /api/ are API calls (form-urlencoded or multipart POSTs, one GET), any path holding /img/
-// answers one placeholder PNG. Every API answer is HTTP 200 with a JSON body.
+// answers one placeholder PNG. Every API answer is HTTP 200 with a JSON body, but for the calls that
+// failWith names: a test's way to see the app meet a server error.
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -53,6 +54,7 @@ public class BackendServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Store store = new Store();
     private final byte[] png;
+    private volatile String failing; // API paths starting with this are answered HTTP 500, no body
 
     private BackendServer(int port) throws IOException {
         png = readAll(BackendServer.class.getResourceAsStream("placeholder.png"));
@@ -88,6 +90,11 @@ public class BackendServer {
         pool.shutdownNow();
     }
 
+    /** Answers each API call whose path (after /api/) starts with the given one with HTTP 500 and no body; "" for all, null for none. */
+    public void failWith(String apiPath) {
+        failing = apiPath;
+    }
+
     public static void main(String[] args) {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Backend replacement listening on 127.0.0.1:" + server.getPort());
@@ -99,6 +106,11 @@ public class BackendServer {
             String path = ex.getRequestURI().getPath();
             if (path.contains("/img/")) {
                 send(ex, "image/png", png);
+                return;
+            }
+            String fail = failing;
+            if (fail != null && path.contains("/api/" + fail)) {
+                ex.sendResponseHeaders(500, -1);
                 return;
             }
             Req req = new Req();

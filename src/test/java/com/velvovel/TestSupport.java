@@ -180,6 +180,12 @@ public final class TestSupport {
         return Prefs.getString("id_user", null);
     }
 
+    /** Until it is closed, the server answers each API call whose path starts with apiPath ("" for all) with HTTP 500 and no body. */
+    public static AutoCloseable serverError(String apiPath) {
+        server.failWith(apiPath);
+        return () -> server.failWith(null);
+    }
+
     /** Runs the main looper until the condition holds (Retrofit answers arrive there), or fails after 10 s. */
     public static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
