@@ -1,15 +1,21 @@
-// Replacement for the app's server (http://app.example/api/ and the image hosts), for runs and tests on
-// this machine: the HTTP side and the routing. Clients reach it through the JVM's http.proxyHost and
-// http.proxyPort, so requests carry absolute URIs; only the path counts, the host is ignored.
-// Paths under /api/ are API calls (form-urlencoded or multipart POSTs, one GET), any path holding /img/
-// answers one placeholder PNG. Every API answer is HTTP 200 with a JSON body, but for the calls that
-// failWith names: a test's way to see the app meet a server error.
+// Replacement for the app's server (https://app.example/api/ and the http image hosts), for runs and tests
+// on this machine: the HTTP side and the routing. Clients reach it through the JVM's proxy settings:
+// http requests go to http.proxyHost/http.proxyPort and carry absolute URIs; https requests open a
+// tunnel (CONNECT) at https.proxyHost/https.proxyPort to the HTTPS side, whose key and certificate for
+// app.example the build makes (pom.xml) and the tests' JVM trusts. Only the path counts, not the host.
+// Paths under /api/ are API calls (form-urlencoded or multipart POSTs, one GET), served on the HTTPS side
+// only (plain http gets 403); any path holding /img/ answers one placeholder PNG. Every API answer is
+// HTTP 200 with a JSON body, but for the calls that failWith names: a test's way to see the app meet a
+// server error.
 package stubs.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,15 +23,23 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class BackendServer {
 
@@ -49,14 +63,19 @@ public class BackendServer {
     private static final Pattern PART_NAME = Pattern.compile("(?:^|[;\\s])name=\"([^\"]*)\"");
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
+    private static final char[] KEY_PASSWORD = "backend-replacement".toCharArray();
+
     private final HttpServer http;
+    private final HttpsServer https;
+    private final ServerSocket tunnels;
     private final ExecutorService pool;
+    private final ExecutorService relays;
     private final Map<String, Route> routes = new HashMap<>();
     private final Store store = new Store();
     private final byte[] png;
     private volatile String failing; // API paths starting with this are answered HTTP 500, no body
 
-    private BackendServer(int port) throws IOException {
+    private BackendServer(int port, int tunnelPort) throws IOException {
         png = readAll(BackendServer.class.getResourceAsStream("placeholder.png"));
         AccountApi.register(routes, store);
         BookingApi.register(routes, store);
@@ -70,12 +89,24 @@ public class BackendServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         http.start();
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.setExecutor(pool);
+        https.createContext("/", this::serve);
+        https.start();
+        tunnels = new ServerSocket(tunnelPort, 50, InetAddress.getLoopbackAddress());
+        relays = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-replacement-tunnel");
+            t.setDaemon(true);
+            return t;
+        });
+        relays.execute(this::acceptTunnels);
     }
 
-    /** Starts the server on 127.0.0.1; port 0 takes a free port. */
+    /** Starts the server on 127.0.0.1, its http proxy on port and its https proxy on the next one; port 0 takes free ports. */
     public static BackendServer start(int port) {
         try {
-            return new BackendServer(port);
+            return new BackendServer(port, port == 0 ? 0 : port + 1);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -85,8 +116,20 @@ public class BackendServer {
         return http.getAddress().getPort();
     }
 
+    /** Where https.proxyPort points: the port that opens tunnels to the HTTPS side. */
+    public int getTunnelPort() {
+        return tunnels.getLocalPort();
+    }
+
     public void stop() {
         http.stop(0);
+        https.stop(0);
+        try {
+            tunnels.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+        relays.shutdownNow();
         pool.shutdownNow();
     }
 
@@ -97,8 +140,69 @@ public class BackendServer {
 
     public static void main(String[] args) {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Backend replacement listening on 127.0.0.1:" + server.getPort());
+        System.out.println("Backend replacement listening on 127.0.0.1:" + server.getPort()
+                + " (http proxy) and 127.0.0.1:" + server.getTunnelPort() + " (https proxy)");
         // The server's dispatcher thread is not a daemon: the process runs until it is killed.
+    }
+
+    /** The key and certificate for app.example that the build puts beside this class. */
+    private static SSLContext tls() throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("backend.p12")) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, KEY_PASSWORD);
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, KEY_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(managers.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void acceptTunnels() {
+        while (!tunnels.isClosed()) {
+            try {
+                Socket client = tunnels.accept();
+                relays.execute(() -> tunnel(client));
+            } catch (IOException e) {
+                return; // closed by stop()
+            }
+        }
+    }
+
+    /** Reads the CONNECT request's head, answers 200, then passes the bytes both ways to the HTTPS side. */
+    private void tunnel(Socket client) {
+        try {
+            InputStream in = client.getInputStream();
+            for (int last4 = 0, b; last4 != 0x0d0a0d0a; last4 = last4 << 8 | b) {
+                if ((b = in.read()) < 0) {
+                    throw new IOException("no CONNECT request");
+                }
+            }
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            Socket side = new Socket(InetAddress.getLoopbackAddress(), https.getAddress().getPort());
+            relays.execute(() -> relay(side, client));
+            relay(client, side);
+        } catch (IOException e) {
+            try {
+                client.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
+    }
+
+    /** Copies until either side ends, then closes both. */
+    private static void relay(Socket from, Socket to) {
+        try (Socket a = from; Socket b = to) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = from.getInputStream().read(buf)) > 0; ) {
+                to.getOutputStream().write(buf, 0, n);
+            }
+        } catch (IOException e) {
+            // the other side closed
+        }
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -109,6 +213,10 @@ public class BackendServer {
                 return;
             }
             String fail = failing;
+            if (!(ex instanceof HttpsExchange) && path.contains("/api/")) {
+                ex.sendResponseHeaders(403, -1); // the API, with its passwords and tokens, is served over TLS only
+                return;
+            }
             if (fail != null && path.contains("/api/" + fail)) {
                 ex.sendResponseHeaders(500, -1);
                 return;

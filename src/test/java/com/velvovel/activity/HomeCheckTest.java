@@ -45,12 +45,12 @@ public class HomeCheckTest {
     @Test
     public void retryChecksAgainAfterAFailure() throws Exception {
         TestSupport.signUpAndLogin();
-        String port = System.getProperty("http.proxyPort");
+        String port = System.getProperty("https.proxyPort");
         int closed;
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
         }
-        System.setProperty("http.proxyPort", String.valueOf(closed));
+        System.setProperty("https.proxyPort", String.valueOf(closed));
         HomeCheck activity;
         try {
             activity = Robolectric.buildActivity(HomeCheck.class).setup().get();
@@ -58,7 +58,7 @@ public class HomeCheckTest {
             TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, activity.findViewById(R.id.llLoading).getVisibility());
         } finally {
-            System.setProperty("http.proxyPort", port);
+            System.setProperty("https.proxyPort", port);
         }
 
         activity.findViewById(R.id.tvRetry).performClick();
