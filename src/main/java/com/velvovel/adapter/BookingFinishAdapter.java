@@ -52,13 +52,16 @@ public class BookingFinishAdapter extends RecyclerView.Adapter<BookingFinishAdap
     holder.mTakenTanggal.setText(developersList.getTakeTanggal());
     holder.mUstadz.setText(developersList.getUserNamaUstadz());
 
-    // Only status "5" restyles the tag. Holders are recycled, so a row bound earlier with "5"
-    // keeps the red text, icon and label when reused for another status. A null status throws
-    // here.
+    // Status "5" restyles the tag; any other status gets the layout's tag back, since holders
+    // are recycled. A null status throws here.
     if(developersList.getBookingStatus().equals("5")){
        holder.mStatus.setTextColor(Color.parseColor("#FF4243"));
        holder.mStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_status_check, 0);
        holder.mStatus.setText("Konfirmasi");
+    } else {
+       holder.mStatus.setTextColor(holder.itemView.getResources().getColor(R.color.colorPrimary));
+       holder.mStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+       holder.mStatus.setText(R.string.history_tag_detail);
     }
 
     holder.mMyRequest.setOnClickListener(new View.OnClickListener() {

@@ -51,10 +51,12 @@ public class BookingProsesAdapter extends RecyclerView.Adapter<BookingProsesAdap
     holder.mTakenTanggal.setText(developersList.getTakeTanggal());
     holder.mUstadz.setText(developersList.getUserNamaUstadz());
 
-    // Only status "4" changes the label, and nothing resets it, so a recycled holder keeps
-    // "Konfirmasi Belajar" for other statuses. A null status throws.
+    // Status "4" changes the label; any other status gets the layout's label back, since holders
+    // are recycled. A null status throws.
     if(developersList.getBookingStatus().equals("4")){
        holder.mStatus.setText("Konfirmasi Belajar");
+    } else {
+       holder.mStatus.setText(R.string.history_tag_proses);
     }
 
     holder.mMyRequest.setOnClickListener(new View.OnClickListener() {

@@ -83,8 +83,11 @@ public class FinishAdapter extends RecyclerView.Adapter<FinishAdapter.ViewHolder
             holder.mTanggal.setTextColor(Color.parseColor("#f34a49"));
         }
 
-        // Only status "5" shows the taken-date view, and it reuses that view for the confirmation
-        // text, overwriting the date set just above.
+        // A recycled row starts from the layout's state: taken date shown, status in the primary
+        // colour. Status "5" reuses the taken-date view for the confirmation text, overwriting the
+        // date set above.
+        holder.tvStatus.setTextColor(holder.itemView.getResources().getColor(R.color.colorPrimary));
+        holder.mTakenTanggal.setVisibility(View.VISIBLE);
         if (requestList.getBookingStatus().equalsIgnoreCase("5")) {
             holder.viewStrip.setBackgroundColor(Color.parseColor("#7db65a"));
             holder.tvStatus.setTextColor(Color.parseColor("#7db65a"));

@@ -90,6 +90,12 @@ public class QuPayTest {
         assertEquals(View.VISIBLE, openRow.findViewById(R.id.tvTanggalAcc).getVisibility());
         click(openRow);
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Bound back to the open top-up, it hides the acceptance date again and opens its confirmation.
+        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(holder, rv.getChildAdapterPosition(openRow));
+        assertEquals(View.GONE, openRow.findViewById(R.id.tvTanggalAcc).getVisibility());
+        click(openRow);
+        assertEquals(String.valueOf(open.getIdTopup()), shadowOf(activity).getNextStartedActivity().getStringExtra("topup_id"));
     }
 
     @Test

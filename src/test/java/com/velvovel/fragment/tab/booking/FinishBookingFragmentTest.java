@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.velvovel.QuranApp;
@@ -66,7 +67,18 @@ public class FinishBookingFragmentTest {
         assertEquals(QuranApp.statusBooking("5"), text(done, R.id.tvStatus));
         assertEquals("Sudah dikonfirmasi", text(done, R.id.tv_take_tanggal));
         assertEquals("Belum dikonfirmasi", text(row(list, 3, ended), R.id.tv_take_tanggal));
-        assertEquals(QuranApp.statusBooking("6"), text(row(list, 3, cancelled), R.id.tvStatus));
+        View other = row(list, 3, cancelled);
+        assertEquals(QuranApp.statusBooking("6"), text(other, R.id.tvStatus));
+
+        // The row of a booking to confirm, bound again to the cancelled one, looks like that one's row.
+        View recycled = row(list, 3, ended);
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(recycled), list.getChildAdapterPosition(other));
+        for (int id : new int[]{R.id.tvStatus, R.id.tv_take_tanggal}) {
+            TextView shown = recycled.findViewById(id), fresh = other.findViewById(id);
+            assertEquals(fresh.getText().toString(), shown.getText().toString());
+            assertEquals(fresh.getCurrentTextColor(), shown.getCurrentTextColor());
+            assertEquals(fresh.getVisibility(), shown.getVisibility());
+        }
 
         FinishDetailActivity detail = open(finished);
         assertTrue(detail.tvKode.getText().toString().startsWith("BK"));

@@ -6,12 +6,15 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.velvovel.QuranApp;
 import com.velvovel.R;
 import com.velvovel.TestSupport;
 import com.velvovel.activity.Home;
+import com.velvovel.adapter.BookingFinishAdapter;
+import com.velvovel.data.sources.remote.api.model.booking.finish.DataItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static com.velvovel.TestSupport.book;
 import static com.velvovel.TestSupport.ended;
 import static com.velvovel.TestSupport.finished;
@@ -28,6 +33,7 @@ import static com.velvovel.fragment.tab.HistoryBookings.host;
 import static com.velvovel.fragment.tab.HistoryBookings.row;
 import static com.velvovel.fragment.tab.HistoryBookings.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +95,23 @@ public class FinishFragmentTest {
         assertEquals(Home.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Terima kasih, mengaji telah selesai", ShadowToast.getTextOfLatestToast());
         assertEquals("0", QuranApp.mApiService.getStatusUser(Prefs.getString("id_user", null)).execute().body().getIsBooking());
+    }
+
+    @Test
+    public void aRowReboundToAnotherStatusShowsItsOwnTag() {
+        AppCompatActivity host = host(new FinishFragment());
+        DataItem toConfirm = new DataItem();
+        toConfirm.setBookingStatus("5");
+        DataItem cancelled = new DataItem();
+        cancelled.setBookingStatus("6");
+        BookingFinishAdapter adapter = new BookingFinishAdapter(Arrays.asList(toConfirm, cancelled), host);
+        BookingFinishAdapter.ViewHolder holder = adapter.onCreateViewHolder((RecyclerView) host.findViewById(R.id.recyclerView), 0);
+        TextView tag = holder.itemView.findViewById(R.id.tvTagStatus);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("Konfirmasi", tag.getText().toString());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(host.getString(R.string.history_tag_detail), tag.getText().toString());
+        assertEquals(host.getResources().getColor(R.color.colorPrimary), tag.getCurrentTextColor());
+        assertNull(tag.getCompoundDrawables()[2]);
     }
 }

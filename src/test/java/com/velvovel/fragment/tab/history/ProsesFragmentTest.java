@@ -6,10 +6,13 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.velvovel.R;
 import com.velvovel.TestSupport;
 import com.velvovel.activity.Home;
+import com.velvovel.adapter.BookingProsesAdapter;
+import com.velvovel.data.sources.remote.api.model.booking.status.proses.DataItem;
 import com.velvovel.fragment.tab.HistoryBookings;
 
 import org.junit.Test;
@@ -18,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static com.velvovel.fragment.tab.HistoryBookings.host;
 import static com.velvovel.fragment.tab.HistoryBookings.row;
@@ -64,5 +69,22 @@ public class ProsesFragmentTest {
         assertEquals("Mulai mengaji dikonfirmasi", ShadowToast.getTextOfLatestToast());
         // With the start confirmed, the teacher finishes the lesson at the next check.
         assertEquals("5", TestSupport.check());
+    }
+
+    @Test
+    public void aRowReboundToAnotherStatusShowsItsOwnTag() throws Exception {
+        TestSupport.signUpAndLogin();
+        AppCompatActivity host = host(new ProsesFragment());
+        DataItem started = new DataItem();
+        started.setBookingStatus("4");
+        DataItem taken = new DataItem();
+        taken.setBookingStatus("3");
+        BookingProsesAdapter adapter = new BookingProsesAdapter(Arrays.asList(started, taken), host);
+        BookingProsesAdapter.ViewHolder holder = adapter.onCreateViewHolder((RecyclerView) host.findViewById(R.id.recyclerView), 0);
+        TextView tag = holder.itemView.findViewById(R.id.tvTagStatus);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("Konfirmasi Belajar", tag.getText().toString());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(host.getString(R.string.history_tag_proses), tag.getText().toString());
     }
 }
