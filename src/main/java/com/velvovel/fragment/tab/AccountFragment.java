@@ -121,6 +121,8 @@ public class AccountFragment extends ListFragment implements GoogleApiClient.OnC
         ButterKnife.bind(this, v);
 
         HashMap<String, String> temp = new HashMap<String, String>();
+        // The field list outlives the view, so a view made again starts from an empty list.
+        data.clear();
         for(int i = 0; i < tabTitles.length; i++) {
             HashMap<String, String> item = new HashMap<>();
             item.put("Title", tabTitles[i]);
@@ -260,8 +262,9 @@ public class AccountFragment extends ListFragment implements GoogleApiClient.OnC
                             mContext.startActivity(i);
 
                             // Each opened screen starts a cleared new task, and the current
-                            // activity is also finished.
-                            getActivity().finish();
+                            // activity is also finished. mContext is used, not getActivity(),
+                            // which is null once the user has left the screen.
+                            ((Activity) mContext).finish();
 
                         } else if ("3".equals(booking_proses)) {
 
@@ -272,7 +275,7 @@ public class AccountFragment extends ListFragment implements GoogleApiClient.OnC
                             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mContext.startActivity(i);
 
-                            getActivity().finish();
+                            ((Activity) mContext).finish();
 
                         } else if ("4".equals(booking_proses)) {
 
@@ -283,7 +286,7 @@ public class AccountFragment extends ListFragment implements GoogleApiClient.OnC
                             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mContext.startActivity(i);
 
-                            getActivity().finish();
+                            ((Activity) mContext).finish();
 
                         } else if ("5".equals(booking_proses)) {
 
@@ -294,7 +297,7 @@ public class AccountFragment extends ListFragment implements GoogleApiClient.OnC
                             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mContext.startActivity(i);
 
-                            getActivity().finish();
+                            ((Activity) mContext).finish();
 
                         } else if("7".equals(booking_proses)){
 
@@ -305,7 +308,7 @@ public class AccountFragment extends ListFragment implements GoogleApiClient.OnC
                             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mContext.startActivity(i);
 
-                            getActivity().finish();
+                            ((Activity) mContext).finish();
 
                         } else if("8".equals(booking_proses)){
 
@@ -316,24 +319,24 @@ public class AccountFragment extends ListFragment implements GoogleApiClient.OnC
                             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mContext.startActivity(i);
 
-                            getActivity().finish();
+                            ((Activity) mContext).finish();
 
                         } else {
 
-                            Toast.makeText(getActivity(), "Anda belum mempunyai jadwal mengaji", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, "Anda belum mempunyai jadwal mengaji", Toast.LENGTH_SHORT).show();
 
                         }
 
                     } else {
 
-                        Toast.makeText(getActivity(), "Anda belum mempunyai jadwal mengaji", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "Anda belum mempunyai jadwal mengaji", Toast.LENGTH_SHORT).show();
 
                     }
 
                 } else {
 
                     pd.dismiss();
-                    Toast.makeText(getActivity(), "Anda belum mempunyai jadwal mengaji", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "Anda belum mempunyai jadwal mengaji", Toast.LENGTH_SHORT).show();
 
                 }
 

@@ -38,13 +38,13 @@ public class HistoryFragment extends ListFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         HashMap<String, String> temp = new HashMap<String, String>();
+        // The field list outlives the view, so a view made again starts from an empty list.
+        data.clear();
         for(int i = 0; i < tabTitles.length; i++) {
             HashMap<String, String> item = new HashMap<>();
             item.put("Title", tabTitles[i]);
             item.put("Desc", tabDesc[i]);
             item.put("Image", Integer.toString(tabImages[i]));
-            // Rows are appended to the field list, so each onCreateView call adds another copy of
-            // the three entries.
             data.add(item);
         }
 

@@ -1,6 +1,8 @@
 package com.velvovel.fragment.tab;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.widget.ListView;
 
 import com.pixplicity.easyprefs.library.Prefs;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -31,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragmentTest {
 
+    private ActivityController<Home> controller;
     private Home home;
 
     @Before
@@ -38,7 +42,8 @@ public class AccountFragmentTest {
         TestSupport.signUpAndLogin();
         // Without an order the tabs are Home, History, Account.
         Prefs.putInt("theme_logo", 2);
-        home = Robolectric.buildActivity(Home.class, new Intent()).setup().get();
+        controller = Robolectric.buildActivity(Home.class, new Intent()).setup();
+        home = controller.get();
         TestSupport.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AccountFragment);
     }
 
@@ -78,5 +83,29 @@ public class AccountFragmentTest {
         assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
         assertNotEquals(0, splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aViewMadeAgainListsEachRowOnce() {
+        FragmentManager fm = home.getSupportFragmentManager();
+        AccountFragment account = (AccountFragment) fm.findFragmentById(R.id.container);
+        HistoryFragment history = new HistoryFragment();
+        fm.beginTransaction().add(history, "history").commitNow();
+        for (Fragment f : new Fragment[]{account, history}) {
+            fm.beginTransaction().detach(f).commitNow();
+            fm.beginTransaction().attach(f).commitNow();
+        }
+        assertEquals(5, account.getListAdapter().getCount());
+        assertEquals(3, history.getListAdapter().getCount());
+    }
+
+    @Test
+    public void theScheduleOpensWhenTheScreenIsLeftBeforeTheAnswer() throws Exception {
+        TestSupport.book();
+        Prefs.putString("mulai_mengaji_aktif", "1");
+        tap(2);
+        controller.pause().stop().destroy();
+        TestSupport.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null && home.isFinishing());
+        assertEquals(JadwalkanMengajiAktif.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
