@@ -729,18 +729,18 @@ public class HomeFragmentNew extends Fragment implements BaseSliderView.OnSlider
                     mLinearPA.setVisibility(View.GONE);
                 }
 
-                // When every count is zero, or only one category has students, the selection falls
-                // back to private (position 0). So group mode remains only when two or more
-                // categories have students.
+                // When every count is zero, or there is a single student, the selection falls back
+                // to private (position 0). So group mode remains for two or more students, in one
+                // category or several.
                 if (mLakiDewasa.getText().equals("0") && mLakiAnak.getText().equals("0") && mPerempuanDewasa.getText().equals("0") && mPerempuanAnak.getText().equals("0")) {
                     mJumlahMurid.setSelection(0);
-                } else if (!mLakiDewasa.getText().equals("0") && mLakiAnak.getText().equals("0") && mPerempuanDewasa.getText().equals("0") && mPerempuanAnak.getText().equals("0")) {
+                } else if (mLakiDewasa.getText().equals("1") && mLakiAnak.getText().equals("0") && mPerempuanDewasa.getText().equals("0") && mPerempuanAnak.getText().equals("0")) {
                     mJumlahMurid.setSelection(0);
-                } else if (mLakiDewasa.getText().equals("0") && !mLakiAnak.getText().equals("0") && mPerempuanDewasa.getText().equals("0") && mPerempuanAnak.getText().equals("0")) {
+                } else if (mLakiDewasa.getText().equals("0") && mLakiAnak.getText().equals("1") && mPerempuanDewasa.getText().equals("0") && mPerempuanAnak.getText().equals("0")) {
                     mJumlahMurid.setSelection(0);
-                } else if (mLakiDewasa.getText().equals("0") && mLakiAnak.getText().equals("0") && !mPerempuanDewasa.getText().equals("0") && mPerempuanAnak.getText().equals("0")) {
+                } else if (mLakiDewasa.getText().equals("0") && mLakiAnak.getText().equals("0") && mPerempuanDewasa.getText().equals("1") && mPerempuanAnak.getText().equals("0")) {
                     mJumlahMurid.setSelection(0);
-                } else if (mLakiDewasa.getText().equals("0") && mLakiAnak.getText().equals("0") && mPerempuanDewasa.getText().equals("0") && !mPerempuanAnak.getText().equals("0")) {
+                } else if (mLakiDewasa.getText().equals("0") && mLakiAnak.getText().equals("0") && mPerempuanDewasa.getText().equals("0") && mPerempuanAnak.getText().equals("1")) {
                     mJumlahMurid.setSelection(0);
                 }
                 dialog.dismiss();
@@ -838,14 +838,14 @@ public class HomeFragmentNew extends Fragment implements BaseSliderView.OnSlider
             mApiService.cariUstadzRequest(f_sesi, f_device, f_idUser, f_lat, f_long, f_alamat, f_note, f_materi, f_jenis, f_gender, f_jumlahmurid, f_durasi, f_jeniswaktu, f_waktu).enqueue(new Callback<ResponseCariUstadz>() {
                 @Override
                 public void onResponse(Call<ResponseCariUstadz> call, Response<ResponseCariUstadz> response) {
-                    Boolean result = response.body().isResult();
-                    String msg = response.body().getMsg();
-                    String id_booking = String.valueOf(response.body().getIdBooking());
+                    String msg = response.isSuccessful() ? response.body().getMsg() : response.message();
                     // The picked location is cleared as soon as any HTTP response arrives, before
                     // success is checked.
                     Datas.ClearLocationsPick();
                     if (response.isSuccessful()) {
                         pd.dismiss();
+                        Boolean result = response.body().isResult();
+                        String id_booking = String.valueOf(response.body().getIdBooking());
                         if (result == true) {
                             // The booking id is stored so CancelBooking can send it later.
                             Prefs.putString("USER_ID_BOOKING_AKTIF", id_booking);
@@ -885,10 +885,10 @@ public class HomeFragmentNew extends Fragment implements BaseSliderView.OnSlider
         mApiService.cancelBookingRequest(f_sesi, f_device, f_idUser, f_alasan, f_idBooking).enqueue(new Callback<ResponseBookingCancel>() {
             @Override
             public void onResponse(Call<ResponseBookingCancel> call, Response<ResponseBookingCancel> response) {
-                Boolean result = response.body().isResult();
-                String msg = response.body().getMsg();
+                String msg = response.isSuccessful() ? response.body().getMsg() : response.message();
                 if (response.isSuccessful()) {
                     pd.dismiss();
+                    Boolean result = response.body().isResult();
                     if (result == true) {
                         Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
                     } else {

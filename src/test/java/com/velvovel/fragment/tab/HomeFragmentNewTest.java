@@ -117,6 +117,27 @@ public class HomeFragmentNewTest {
         assertEquals(View.VISIBLE, view(R.id.llLD).getVisibility());
         assertEquals(View.GONE, view(R.id.llLA).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.llPA).getVisibility());
+
+        // Several students of one category stay a group.
+        ((Spinner) view(R.id.sp_jumlah_murid)).setSelection(0);
+        TestSupport.idleFor(0);
+        ((Spinner) view(R.id.sp_jumlah_murid)).setSelection(1);
+        TestSupport.idleFor(0);
+        group = ShadowAlertDialog.getLatestAlertDialog();
+        ((Spinner) group.findViewById(R.id.spIPD)).setSelection(3);
+        tap(group.getButton(DialogInterface.BUTTON_POSITIVE));
+        TestSupport.idleFor(0);
+        assertEquals("0,0,3,0", counts());
+        assertEquals(1, ((Spinner) view(R.id.sp_jumlah_murid)).getSelectedItemPosition());
+    }
+
+    @Test
+    public void aServerErrorOnTheMaterialsShowsItsMessage() throws Exception {
+        try (AutoCloseable down = TestSupport.serverError("referensi/materi_pelajaran")) {
+            home = Robolectric.buildActivity(Home.class, new Intent()).setup().get();
+            TestSupport.waitFor(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertNull(((Spinner) view(R.id.sp_pilih_jilid)).getAdapter());
     }
 
     @Test
