@@ -70,11 +70,9 @@ public class QuPay extends AppCompatActivity implements View.OnClickListener {
                 @Override
                 public void onResponse(Call<ResponseTopupAdd> call, final Response<ResponseTopupAdd> response) {
                     pd.dismiss();
-                    // body() is read before isSuccessful() is checked, so an error response with
-                    // no body throws here. Keep the null path in mind when moving these lines.
-                    Boolean result = response.body().isResult();
-                    final String msg = response.body().getMsg();
                     if (response.isSuccessful()){
+                        Boolean result = response.body().isResult();
+                        final String msg = response.body().getMsg();
                         if (result) {
                             mCvConfirm.setVisibility(View.VISIBLE);
                             mMsg.setText(response.body().getMsg());
@@ -96,7 +94,7 @@ public class QuPay extends AppCompatActivity implements View.OnClickListener {
                             QuranApp.showSnackBar(mContext, recyclerView, msg);
                         }
                     } else {
-                        QuranApp.showSnackBar(mContext, recyclerView, msg);
+                        QuranApp.showSnackBar(mContext, recyclerView, response.message());
                     }
                 }
 
@@ -219,7 +217,7 @@ public class QuPay extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Fetches the top-up history. The fourth argument is sent empty and sJenis is fixed at "1".
-     * The progress dialog is dismissed on every path except a missing body.
+     * The progress dialog is dismissed on every path.
      */
     private void initTopupData(){
         pd.show();
@@ -231,10 +229,9 @@ public class QuPay extends AppCompatActivity implements View.OnClickListener {
                 enqueue(new Callback<ResponseQupayTopup>() {
                     @Override
                     public void onResponse(Call<ResponseQupayTopup> call, Response<ResponseQupayTopup> response) {
-                        // As in ocAdd, body() is read before the success check.
-                        Boolean result = response.body().isResult();
-                        String msg = response.body().getMsg();
                         if (response.isSuccessful()){
+                            Boolean result = response.body().isResult();
+                            String msg = response.body().getMsg();
                             pd.dismiss();
                             if (result) {
                                 myRequestLists = response.body().getData();
@@ -250,7 +247,7 @@ public class QuPay extends AppCompatActivity implements View.OnClickListener {
                         }
                         else {
                             pd.dismiss();
-                            QuranApp.showSnackBar(mContext, recyclerView, msg);
+                            QuranApp.showSnackBar(mContext, recyclerView, response.message());
                         }
                     }
                     @Override

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -116,5 +117,22 @@ public class QuPayTest {
         assertEquals(QupayConfirm.class.getName(), started.getComponent().getClassName());
         String id = started.getStringExtra("topup_id");
         assertEquals("100000", detail(Integer.parseInt(id)).getData().getTopupJumlah());
+    }
+
+    @Test
+    public void serverErrorsOnHistoryAndTopupShowAMessageAndHideTheProgress() throws Exception {
+        try (AutoCloseable error = TestSupport.serverError("topup/")) {
+            final QuPay activity = Robolectric.setupActivity(QuPay.class);
+            TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Internal Server Error", snackbar(activity));
+
+            click(activity.findViewById(R.id.ivMore));
+            click(activity.findViewById(R.id.rb100));
+            activity.findViewById(R.id.btnAdd).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(View.GONE, activity.findViewById(R.id.cvConfirm).getVisibility());
+            assertEquals("Internal Server Error", snackbar(activity));
+        }
     }
 }
