@@ -200,9 +200,10 @@ public class HomeCheck extends AppCompatActivity {
                         }
 
                     } else {
-                        // With result false, only a toast appears; the retry button and loading
-                        // state are left as they were.
-                        QuranApp.showToastContext(mContext, response.message());
+                        // With result false, the server's message is shown and retry is offered.
+                        mRetry.setVisibility(View.VISIBLE);
+                        mLoading.setVisibility(View.GONE);
+                        QuranApp.showToastContext(mContext, response.body().getMsg());
                     }
 
                 } else {
@@ -236,22 +237,30 @@ public class HomeCheck extends AppCompatActivity {
 
                         if (response.isSuccessful()){
                             Boolean result = response.body().isResult();
-                            // The message is read but its value is discarded.
-                            response.body().getMsg();
+                            String msg = response.body().getMsg();
 
-                            // When result is false, or the call fails, nothing is shown and retry
-                            // stays hidden with loading visible.
+                            // When result is false, or the call fails, retry is offered again.
                             if (result){
 
                                 checkUserStatus();
+                            } else {
+                                mRetry.setVisibility(View.VISIBLE);
+                                mLoading.setVisibility(View.GONE);
+                                QuranApp.showToastContext(mContext, msg);
                             }
+                        } else {
+                            mRetry.setVisibility(View.VISIBLE);
+                            mLoading.setVisibility(View.GONE);
+                            QuranApp.showToastContext(mContext, response.message());
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<ResponseCekStatusNewBooking> call, Throwable t) {
-
+                        Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
+                        mRetry.setVisibility(View.VISIBLE);
+                        mLoading.setVisibility(View.GONE);
                     }
                 });
     }

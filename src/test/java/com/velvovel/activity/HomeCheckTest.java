@@ -3,6 +3,7 @@ package com.velvovel.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.pixplicity.easyprefs.library.Prefs;
 import com.velvovel.R;
 import com.velvovel.TestSupport;
 
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 
@@ -57,6 +59,11 @@ public class HomeCheckTest {
             View retry = activity.findViewById(R.id.tvRetry);
             TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, activity.findViewById(R.id.llLoading).getVisibility());
+
+            // A retry that fails in the same way offers retry again.
+            retry.performClick();
+            TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, activity.findViewById(R.id.llLoading).getVisibility());
         } finally {
             System.setProperty("http.proxyPort", port);
         }
@@ -64,5 +71,28 @@ public class HomeCheckTest {
         activity.findViewById(R.id.tvRetry).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llLoading).getVisibility());
         assertEquals(Home.class.getName(), routed(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedCheckOrRetryShowsTheServerMessageAndRetry() throws Exception {
+        TestSupport.signUpAndLogin();
+        Prefs.putString("id_user", "0"); // no such user: the check and the retry's pre-check answer result false
+        HomeCheck activity = Robolectric.buildActivity(HomeCheck.class).setup().get();
+        View retry = activity.findViewById(R.id.tvRetry);
+        View loading = activity.findViewById(R.id.llLoading);
+        TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals("Pengguna tidak ditemukan", ShadowToast.getTextOfLatestToast());
+
+        retry.performClick();
+        TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals("Sesi tidak valid, silakan login ulang", ShadowToast.getTextOfLatestToast());
+
+        try (AutoCloseable error = TestSupport.serverError("booking/cek_status_new_booking")) {
+            retry.performClick();
+            TestSupport.waitFor(() -> retry.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, loading.getVisibility());
+        }
     }
 }

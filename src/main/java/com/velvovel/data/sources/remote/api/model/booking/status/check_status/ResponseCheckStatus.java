@@ -15,6 +15,9 @@ public class ResponseCheckStatus{
 	@SerializedName("result")
 	private boolean result;
 
+	@SerializedName("msg")
+	private String msg;
+
 	@SerializedName("id_booking")
 	private String idBooking;
 
@@ -34,6 +37,10 @@ public class ResponseCheckStatus{
 
 	public boolean isResult(){
 		return result;
+	}
+
+	public String getMsg(){
+		return msg;
 	}
 
 	public void setIdBooking(String idBooking){
