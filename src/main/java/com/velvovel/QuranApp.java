@@ -92,7 +92,7 @@ public class QuranApp extends Application {
         Toast.makeText(appContext, "Disalin: " + text, Toast.LENGTH_SHORT).show();
     }
 
-    /** The file path behind a gallery Uri, for the multipart upload. */
+    /** The file path behind a gallery Uri, for the multipart upload; null when the provider names none. */
     public static String getPath(Context context, Uri uri) {
         if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
@@ -103,7 +103,8 @@ public class QuranApp extends Application {
             return null;
         }
         try {
-            return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) : null;
+            int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            return cursor.moveToFirst() && column != -1 ? cursor.getString(column) : null;
         } finally {
             cursor.close();
         }

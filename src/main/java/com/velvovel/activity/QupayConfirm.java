@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
@@ -44,8 +45,8 @@ import com.velvovel.data.sources.remote.api.model.user.qupay.konfirmasi_detail.R
 import id.zelory.compressor.Compressor;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.List;
 
@@ -97,8 +98,8 @@ public class QupayConfirm extends AppCompatActivity {
     Bitmap bitmap;
 
     /**
-     * Stays "" until a photo is picked; initConfirmFoto only uploads when this has been replaced
-     * with a path.
+     * Stays "" until a photo is picked, and is null when the picked image has no file path;
+     * initConfirmFoto only uploads when this holds a path.
      */
     String pathFoto = "";
     /**
@@ -214,9 +215,9 @@ public class QupayConfirm extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Checks the live permission state instead of grantResults; permissions[0] is read without
-        // a length check, so an empty result array would throw.
-        if (ActivityCompat.checkSelfPermission(mContext, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+        // Checks the live permission state instead of grantResults; an interrupted request
+        // delivers empty arrays and counts as not granted.
+        if (permissions.length > 0 && ActivityCompat.checkSelfPermission(mContext, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == PICK_IMAGE){
                 openFM();
             }
@@ -238,9 +239,10 @@ public class QupayConfirm extends AppCompatActivity {
             if (cursor != null) {
             // The DATA column value read here is thrown away; the path actually used comes from
             // QuranApp.getPath below.
-            cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            cursor.getString(columnIndex);
+            if (cursor.moveToFirst() && columnIndex != -1) {
+                cursor.getString(columnIndex);
+            }
             cursor.close();
             }
 
@@ -255,9 +257,11 @@ public class QupayConfirm extends AppCompatActivity {
             try {
                 // The full-size decoded bitmap is only for preview; the upload reads the file at
                 // pathFoto and compresses it.
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
+                InputStream in = getContentResolver().openInputStream(selectedImage);
+                bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 buktiTransfer.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -375,6 +379,7 @@ public class QupayConfirm extends AppCompatActivity {
     private void initConfirm(String ids){
         pd.show();
         //1. produce paramater date now a.k.a confirm date
+        cal = Calendar.getInstance();
         String dateNow = String.format("%02d", cal.get(Calendar.DATE)) + "-" + String.format("%02d", (cal.get(Calendar.MONTH)+1)) + "-" + String.format("%d", cal.get(Calendar.YEAR));
         QuranApp.mApiService.qupayKonfirmasi(
                 Prefs.getString("user_tokenr", null),
@@ -427,11 +432,11 @@ public class QupayConfirm extends AppCompatActivity {
         Toast.makeText(mContext, "Mohon tunggu, sedang upload foto", Toast.LENGTH_SHORT).show();
         pd.show();
         //1. produce paramater date now a.k.a confirm date
+        cal = Calendar.getInstance();
         String dateNow = String.format("%02d", cal.get(Calendar.DATE)) + "-" + String.format("%02d", (cal.get(Calendar.MONTH)+1)) + "-" + String.format("%d", cal.get(Calendar.YEAR));
 
-        // Compares references, not contents; only the "" literal set at field init counts as
-        // empty. If it is still that, pd has been shown and is never dismissed.
-        if (pathFoto != ""){
+        // A picked image whose file path is unknown (null) cannot be uploaded.
+        if (!TextUtils.isEmpty(pathFoto)){
             File file = new File(pathFoto);
             File compressedImageFile = file;
             // If compression fails, the original file is uploaded unchanged.
@@ -490,6 +495,9 @@ public class QupayConfirm extends AppCompatActivity {
                     QuranApp.showSnackBar(mContext, views, t.getMessage());
                 }
             });
+        } else {
+            pd.dismiss();
+            QuranApp.showSnackBar(mContext, views, "Foto bukti transfer tidak dapat dibaca, pilih foto lain");
         }
     }
 

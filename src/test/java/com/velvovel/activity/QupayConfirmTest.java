@@ -3,10 +3,15 @@ package com.velvovel.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -36,6 +41,7 @@ import java.util.List;
 import static com.velvovel.activity.AccountsTesting.click;
 import static com.velvovel.activity.AccountsTesting.snackbar;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,5 +136,35 @@ public class QupayConfirmTest {
         click(activity.findViewById(R.id.btnConfirm));
         assertBackToQuPayWithStatus2();
         assertEquals("bukti.png", QuPayTest.detail(topup.getIdTopup()).getData().getKonfirmasiBukti());
+    }
+
+    /** A gallery whose image row has a name but no file path column. */
+    public static class NoPathImages extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"bukti.png"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aPickedPhotoWithoutAFilePathIsNotSentAndTheProgressCloses() throws IOException {
+        Robolectric.setupContentProvider(NoPathImages.class, "velvovel.test.images");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(activity.findViewById(R.id.btnPilihFoto));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://velvovel.test.images/1")));
+
+        click(banks.getChildAt(0));
+        click(activity.findViewById(R.id.btnConfirm));
+        TestSupport.waitFor(() -> "Foto bukti transfer tidak dapat dibaca, pilih foto lain".equals(snackbar(activity)));
+        assertFalse(activity.pd.isShowing());
+        assertFalse(activity.isFinishing());
+        assertEquals("1", QuPayTest.detail(topup.getIdTopup()).getData().getTopupStatus());
     }
 }
