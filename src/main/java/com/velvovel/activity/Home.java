@@ -180,9 +180,9 @@ public class Home extends AppCompatActivity implements BottomNavigationBar.OnTab
         sFcm = Prefs.getString("user_gcm", "");
         final String sFcmDevice = FirebaseInstanceId.getInstance().getToken();
         QuranApp.pre("id Fcm : " + sFcm);
-        // Sends the token only when no token is stored or it differs from the device's current
-        // one; an equal stored token skips the request.
-        if (!(sFcm != null && !sFcm.isEmpty() && !sFcm.equalsIgnoreCase("") && sFcm.equalsIgnoreCase(sFcmDevice))) {
+        // Sends the token only when the device has one and no token is stored or it differs from
+        // the device's current one; an equal stored token skips the request.
+        if (sFcmDevice != null && !(sFcm != null && !sFcm.isEmpty() && !sFcm.equalsIgnoreCase("") && sFcm.equalsIgnoreCase(sFcmDevice))) {
             sSesi = Prefs.getString("user_tokenr", null);
             sDevice = Prefs.getString("user_device", null);
             sIdUser = Prefs.getString("id_user", null);

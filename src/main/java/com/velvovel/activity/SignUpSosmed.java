@@ -236,6 +236,8 @@ public class SignUpSosmed extends AppCompatActivity implements Validator.Validat
                                     Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
                                     startActivity(new Intent(getApplicationContext(), Verify.class));
                                 }
+                            } else {
+                                QuranApp.showSnackBar(mContext, view, getString(R.string.error_server));
                             }
                         }
                     }

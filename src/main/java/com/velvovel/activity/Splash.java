@@ -108,7 +108,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (ActivityCompat.checkSelfPermission(this, permissions[0]) ==
+        if (permissions.length > 0 && ActivityCompat.checkSelfPermission(this, permissions[0]) ==
                 PackageManager.PERMISSION_GRANTED) {
             if(requestCode == 1){
                 askForGPS();
@@ -309,7 +309,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
         try {
             // get address here.
             myList = myLocation.getFromLocation(lat, lon, 1);
-            Address address = (Address) myList.get(0);
+            Address address = myList.isEmpty() ? null : (Address) myList.get(0);
             return (address);
         } catch (IOException e) {
             e.printStackTrace();
