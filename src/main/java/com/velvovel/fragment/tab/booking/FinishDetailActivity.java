@@ -158,11 +158,9 @@ private String idBooking;
         QuranApp.mApiService.bookingFinishDetailsRequest(sSesi,  sDevice,  sIdBooking,  sIdUser).enqueue(new Callback<ResponseBookingFinishDetails>() {
             @Override
             public void onResponse(Call<ResponseBookingFinishDetails> call, Response<ResponseBookingFinishDetails> response) {
-                // The body is read before isSuccessful is checked. On an error response the body
-                // is null, so these two lines throw before the else branch can show msg.
-                Boolean result = response.body().isResult();
-                String msg = response.body().getMsg();
                 if (response.isSuccessful()){
+                    Boolean result = response.body().isResult();
+                    String msg = response.body().getMsg();
                     pd.dismiss();
                     if (result){
                         Data dataBooking = response.body().getData();
@@ -338,7 +336,7 @@ private String idBooking;
 
                 }else{
                     pd.dismiss();
-                    QuranApp.showSnackBar(mContext,cvDetail,msg);
+                    QuranApp.showSnackBar(mContext,cvDetail,response.message());
                 }
             }
             @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.velvovel.QuranApp;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.velvovel.TestSupport.cancelled;
 import static com.velvovel.TestSupport.book;
@@ -85,6 +88,17 @@ public class FinishBookingFragmentTest {
         assertEquals(QuranApp.tipeCancel("1"), detail.tvCancelTipe.getText().toString());
         assertEquals(View.GONE, detail.containerTake.getVisibility());
         assertEquals(View.GONE, detail.containerStart.getVisibility());
+    }
+
+    @Test
+    public void aServerErrorOnTheDetailDismissesTheDialogAndShowsTheStatus() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinishDetailActivity.class).putExtra("id_booking", finished);
+        try (AutoCloseable error = TestSupport.serverError("booking/detail_finish_booking")) {
+            final FinishDetailActivity detail = Robolectric.buildActivity(FinishDetailActivity.class, intent).setup().get();
+            TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            TextView snackbar = detail.findViewById(android.support.design.R.id.snackbar_text);
+            assertEquals("Internal Server Error", snackbar.getText().toString());
+        }
     }
 
     @Test
