@@ -181,12 +181,9 @@ public class FinishDetailActivity extends AppCompatActivity {
         mApiService.santriEndBelajarRequest(sSesi, sDevice, sIdUser, sIdBooking).enqueue(new Callback<ResponseSantriSelesaiBelajar>() {
             @Override
             public void onResponse(Call<ResponseSantriSelesaiBelajar> call, Response<ResponseSantriSelesaiBelajar> response) {
-                // body() is read before isSuccessful() is checked, and Retrofit gives a null body
-                // for non-2xx responses.
-                Boolean result = response.body().isResult();
-                String msg = response.body().getMsg();
-
                 if (response.isSuccessful()){
+                    Boolean result = response.body().isResult();
+                    String msg = response.body().getMsg();
                     pd.dismiss();
                     if (result){
                         Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
@@ -197,7 +194,7 @@ public class FinishDetailActivity extends AppCompatActivity {
                     }
                 }else {
                     pd.dismiss();
-                    QuranApp.showSnackBar(mContext, views, msg);
+                    QuranApp.showSnackBar(mContext, views, response.message());
                 }
             }
 
@@ -265,14 +262,14 @@ public class FinishDetailActivity extends AppCompatActivity {
         String sIdUser = Prefs.getString("id_user", null);
         String sIdBooking = getIntent().getStringExtra("id_booking");
         // The detail fields come from four sections of the body: getData, getDataStart,
-        // getDataFinish and getDataTake. A missing section stops the fill part-way.
+        // getDataFinish and getDataTake. The start and finish sections are read only when
+        // result_start and result_finish say the booking has them (a refused booking has neither).
         mApiService.statusFinishDetailRequest(sSesi, sDevice, sIdUser, sIdBooking).enqueue(new Callback<ResponseStatusFinishDetail>() {
             @Override
             public void onResponse(Call<ResponseStatusFinishDetail> call, Response<ResponseStatusFinishDetail> response) {
-                Boolean result = response.body().isResult();
-                String msg = response.body().getMsg();
-
                 if (response.isSuccessful()){
+                    Boolean result = response.body().isResult();
+                    String msg = response.body().getMsg();
                     pd.dismiss();
                     // When the result is false, the dialog has already been dismissed above, so
                     // only the message is shown.
@@ -280,8 +277,12 @@ public class FinishDetailActivity extends AppCompatActivity {
                         mUstadz.setText(getIntent().getStringExtra("ustadz"));
                         mUser.setText(response.body().getData().getUserNama());
                         mMateri.setText(response.body().getData().getMateriNama());
-                        mTanggalStart.setText(response.body().getDataStart().getStartTanggal());
-                        mTanggalFinish.setText(response.body().getDataFinish().getFinishTanggal());
+                        if (response.body().isResultStart()){
+                            mTanggalStart.setText(response.body().getDataStart().getStartTanggal());
+                        }
+                        if (response.body().isResultFinish()){
+                            mTanggalFinish.setText(response.body().getDataFinish().getFinishTanggal());
+                        }
                         mDurasi.setText(response.body().getData().getBookingDurasi()+" Menit");
                         mAlamat.setText(response.body().getData().getBookingAlamat());
                         mLakiDewasa.setText(response.body().getData().getBookingJumlahlaki());
@@ -298,9 +299,9 @@ public class FinishDetailActivity extends AppCompatActivity {
                         // prefixed with "Rp ".
                         mRpTotal.setText("Rp "+response.body().getDataTake().getTakeTotal());
 
-                        // The confirm block appears only when finish_confirm is exactly "0".
-                        // Otherwise it keeps the visibility set in the layout.
-                        if (response.body().getDataFinish().getFinishConfirm().equals("0")){
+                        // The confirm block appears only for a finished booking whose finish_confirm
+                        // is exactly "0". Otherwise it keeps the visibility set in the layout.
+                        if (response.body().isResultFinish() && response.body().getDataFinish().getFinishConfirm().equals("0")){
                             mConfirm.setVisibility(View.VISIBLE);
                         }
                     }else {
@@ -308,7 +309,7 @@ public class FinishDetailActivity extends AppCompatActivity {
                     }
                 }else {
                     pd.dismiss();
-                    QuranApp.showSnackBar(mContext, views, msg);
+                    QuranApp.showSnackBar(mContext, views, response.message());
                 }
             }
 
@@ -316,7 +317,7 @@ public class FinishDetailActivity extends AppCompatActivity {
             public void onFailure(Call<ResponseStatusFinishDetail> call, Throwable t) {
                 pd.dismiss();
                 QuranApp.showSnackBar(mContext, views, t.getMessage());
-                Log.d("statusfinishError", t.getMessage());
+                Log.d("statusfinishError", String.valueOf(t.getMessage()));
             }
         });
     }

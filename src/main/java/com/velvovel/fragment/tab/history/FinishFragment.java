@@ -79,11 +79,8 @@ public class FinishFragment extends Fragment {
         mApiService.bookingFinishRequest(sSesi, sDevice, sIdUser, "", "1").enqueue(new Callback<ResponseBookingFinish>() {
             @Override
             public void onResponse(Call<ResponseBookingFinish> call, Response<ResponseBookingFinish> response) {
-                // body() is read before the success check, and it is null for non-2xx responses.
-                Boolean result = response.body().isResult();
-                String msg = response.body().getMsg();
-
                 if (response.isSuccessful()){
+                    Boolean result = response.body().isResult();
                     pd.dismiss();
                     // A successful response with a false result shows nothing and leaves the list
                     // unchanged.
@@ -97,7 +94,7 @@ public class FinishFragment extends Fragment {
                     }
                 }else {
                     pd.dismiss();
-                    Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.velvovel.QuranApp;
@@ -18,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.velvovel.TestSupport.book;
@@ -28,6 +31,7 @@ import static com.velvovel.fragment.tab.HistoryBookings.host;
 import static com.velvovel.fragment.tab.HistoryBookings.row;
 import static com.velvovel.fragment.tab.HistoryBookings.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +93,56 @@ public class FinishFragmentTest {
         assertEquals(Home.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Terima kasih, mengaji telah selesai", ShadowToast.getTextOfLatestToast());
         assertEquals("0", QuranApp.mApiService.getStatusUser(Prefs.getString("id_user", null)).execute().body().getIsBooking());
+    }
+
+    private static FinishDetailActivity detail(String idBooking) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinishDetailActivity.class).putExtra("id_booking", idBooking);
+        return Robolectric.buildActivity(FinishDetailActivity.class, intent).setup().get();
+    }
+
+    private static String snackbar(FinishDetailActivity detail) {
+        TextView text = detail.findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** A server error on the list, the detail and the end confirmation: each dismisses its dialog and shows the HTTP status. */
+    @Test
+    public void serverErrorsShowTheHttpStatus() throws Exception {
+        try (AutoCloseable error = TestSupport.serverError("booking/data_finish_cancel")) {
+            host(new FinishFragment());
+            TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        try (AutoCloseable error = TestSupport.serverError("booking/detail_finish_booking")) {
+            FinishDetailActivity detail = detail(ended);
+            TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Internal Server Error", snackbar(detail));
+        }
+        FinishDetailActivity detail = open(ended);
+        try (AutoCloseable error = TestSupport.serverError("booking/konfirmasi_selesai_mengajar")) {
+            detail.findViewById(R.id.llStart).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestSupport.waitFor(() -> snackbar(detail) != null);
+            assertEquals("Internal Server Error", snackbar(detail));
+        }
+    }
+
+    /** A booking the teacher refused (8) was never started or finished: its detail shows without those dates. */
+    @Test
+    public void aRefusedBookingShowsItsDetail() throws Exception {
+        TestSupport.signUpAndLogin();
+        TestSupport.book();
+        String taker = TestSupport.user();
+        TestSupport.signUpAndLogin();
+        String refused = TestSupport.book();
+        assertEquals("3", TestSupport.api().getStatusUser(taker).execute().body().getBookingProses());
+        assertEquals("8", TestSupport.check());
+
+        FinishDetailActivity detail = detail(refused);
+        TestSupport.waitFor(() -> detail.mUser.getText().length() > 0);
+        assertEquals("60 Menit", detail.mDurasi.getText().toString());
+        assertEquals("", detail.mTanggalStart.getText().toString());
+        assertEquals(View.GONE, detail.mConfirm.getVisibility());
     }
 }
