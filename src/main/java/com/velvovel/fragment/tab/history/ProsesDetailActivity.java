@@ -164,10 +164,9 @@ public class ProsesDetailActivity extends AppCompatActivity {
         mApiService.santriStartBelajarRequest(sSesi, sDevice, sIdUser, sIdBooking).enqueue(new Callback<ResponseSantriMulaiBelajar>() {
             @Override
             public void onResponse(Call<ResponseSantriMulaiBelajar> call, Response<ResponseSantriMulaiBelajar> response) {
-                Boolean result = response.body().isResult();
-                String msg = response.body().getMsg();
-
                 if (response.isSuccessful()) {
+                    Boolean result = response.body().isResult();
+                    String msg = response.body().getMsg();
                     pd.dismiss();
                     if (result) {
                         Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
@@ -177,7 +176,7 @@ public class ProsesDetailActivity extends AppCompatActivity {
                     }
                 } else {
                     pd.dismiss();
-                    QuranApp.showSnackBar(mContext, views, msg);
+                    QuranApp.showSnackBar(mContext, views, response.message());
                 }
             }
 
@@ -218,10 +217,9 @@ public class ProsesDetailActivity extends AppCompatActivity {
         mApiService.myDetailProsesRequest(sSesi, sDevice, sIdUser, sIdBooking).enqueue(new Callback<ResponseStatusProsesDetail>() {
             @Override
             public void onResponse(Call<ResponseStatusProsesDetail> call, Response<ResponseStatusProsesDetail> response) {
-                Boolean result = response.body().isResult();
-                String msg = response.body().getMsg();
-
                 if (response.isSuccessful()) {
+                    Boolean result = response.body().isResult();
+                    String msg = response.body().getMsg();
                     pd.dismiss();
                     if (result) {
                         Data data = response.body().getData();
@@ -250,7 +248,7 @@ public class ProsesDetailActivity extends AppCompatActivity {
                     }
                 } else {
                     pd.dismiss();
-                    QuranApp.showSnackBar(mContext, views, msg);
+                    QuranApp.showSnackBar(mContext, views, response.message());
                 }
             }
 

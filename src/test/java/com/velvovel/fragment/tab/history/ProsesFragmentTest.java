@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.velvovel.R;
 import com.velvovel.TestSupport;
@@ -16,13 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.velvovel.fragment.tab.HistoryBookings.host;
 import static com.velvovel.fragment.tab.HistoryBookings.row;
 import static com.velvovel.fragment.tab.HistoryBookings.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** history/ProsesFragment: a booking in progress opens ProsesDetailActivity, whose llStart confirms the start. */
@@ -64,5 +68,30 @@ public class ProsesFragmentTest {
         assertEquals("Mulai mengaji dikonfirmasi", ShadowToast.getTextOfLatestToast());
         // With the start confirmed, the teacher finishes the lesson at the next check.
         assertEquals("5", TestSupport.check());
+    }
+
+    private static String snackbar(ProsesDetailActivity detail) {
+        TextView text = detail.findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** A server error on the detail and on the start confirmation: the screen dismisses its dialog and shows the HTTP status. */
+    @Test
+    public void serverErrorsShowTheHttpStatus() throws Exception {
+        TestSupport.signUpAndLogin();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProsesDetailActivity.class)
+                .putExtra("id_booking", TestSupport.started(TestSupport.book())).putExtra("booking_status", "4");
+        try (AutoCloseable error = TestSupport.serverError("booking/")) {
+            final ProsesDetailActivity detail = Robolectric.buildActivity(ProsesDetailActivity.class, intent).setup().get();
+            TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Internal Server Error", snackbar(detail));
+            TestSupport.idleFor(5000);
+            assertNull(snackbar(detail));
+
+            detail.findViewById(R.id.llStart).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestSupport.waitFor(() -> snackbar(detail) != null);
+            assertEquals("Internal Server Error", snackbar(detail));
+        }
     }
 }
