@@ -132,9 +132,8 @@ public class FinishDetailActivity extends AppCompatActivity {
         mDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 500 is a raw pixel height, not dp, so the expanded card's size depends on screen
-                // density. The display metrics read above are not used to scale it.
-                toggleCardViewnHeight(500);
+                // 500 dp, scaled to pixels by the display metrics read above.
+                toggleCardViewnHeight((int) (500 * dimension.density));
             }
         });
 

@@ -123,7 +123,7 @@ public class ProsesDetailActivity extends AppCompatActivity {
         mDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toggleCardViewnHeight(500);
+                toggleCardViewnHeight((int) (500 * getResources().getDisplayMetrics().density));
             }
         });
 
