@@ -19,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -28,6 +30,7 @@ import static com.velvovel.fragment.tab.HistoryBookings.host;
 import static com.velvovel.fragment.tab.HistoryBookings.row;
 import static com.velvovel.fragment.tab.HistoryBookings.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** history/ProsesFragment: a booking in progress opens ProsesDetailActivity, whose llStart confirms the start. */
@@ -73,18 +76,43 @@ public class ProsesFragmentTest {
 
     @Test
     public void aRowReboundToAnotherStatusShowsItsOwnTag() throws Exception {
-        TestSupport.signUpAndLogin();
-        AppCompatActivity host = host(new ProsesFragment());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).get();
+        host.setTheme(R.style.AppTheme);
         DataItem started = new DataItem();
         started.setBookingStatus("4");
         DataItem taken = new DataItem();
         taken.setBookingStatus("3");
         BookingProsesAdapter adapter = new BookingProsesAdapter(Arrays.asList(started, taken), host);
-        BookingProsesAdapter.ViewHolder holder = adapter.onCreateViewHolder((RecyclerView) host.findViewById(R.id.recyclerView), 0);
+        BookingProsesAdapter.ViewHolder holder = adapter.onCreateViewHolder(new RecyclerView(host), 0);
         TextView tag = holder.itemView.findViewById(R.id.tvTagStatus);
         adapter.onBindViewHolder(holder, 0);
         assertEquals("Konfirmasi Belajar", tag.getText().toString());
         adapter.onBindViewHolder(holder, 1);
         assertEquals(host.getString(R.string.history_tag_proses), tag.getText().toString());
+    }
+
+    private static String snackbar(ProsesDetailActivity detail) {
+        TextView text = detail.findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** A server error on the detail and on the start confirmation: the screen dismisses its dialog and shows the HTTP status. */
+    @Test
+    public void serverErrorsShowTheHttpStatus() throws Exception {
+        TestSupport.signUpAndLogin();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProsesDetailActivity.class)
+                .putExtra("id_booking", TestSupport.started(TestSupport.book())).putExtra("booking_status", "4");
+        try (AutoCloseable error = TestSupport.serverError("booking/")) {
+            final ProsesDetailActivity detail = Robolectric.buildActivity(ProsesDetailActivity.class, intent).setup().get();
+            TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Internal Server Error", snackbar(detail));
+            TestSupport.idleFor(5000);
+            assertNull(snackbar(detail));
+
+            detail.findViewById(R.id.llStart).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestSupport.waitFor(() -> snackbar(detail) != null);
+            assertEquals("Internal Server Error", snackbar(detail));
+        }
     }
 }
