@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.pixplicity.easyprefs.library.Prefs;
@@ -109,7 +110,7 @@ public class FinishFragmentTest {
         DataItem cancelled = new DataItem();
         cancelled.setBookingStatus("6");
         BookingFinishAdapter adapter = new BookingFinishAdapter(Arrays.asList(toConfirm, cancelled), host);
-        BookingFinishAdapter.ViewHolder holder = adapter.onCreateViewHolder(new RecyclerView(host), 0);
+        BookingFinishAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 0);
         TextView tag = holder.itemView.findViewById(R.id.tvTagStatus);
         adapter.onBindViewHolder(holder, 0);
         assertEquals("Konfirmasi", tag.getText().toString());

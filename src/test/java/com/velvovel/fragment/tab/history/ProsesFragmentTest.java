@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.velvovel.R;
@@ -83,7 +84,7 @@ public class ProsesFragmentTest {
         DataItem taken = new DataItem();
         taken.setBookingStatus("3");
         BookingProsesAdapter adapter = new BookingProsesAdapter(Arrays.asList(started, taken), host);
-        BookingProsesAdapter.ViewHolder holder = adapter.onCreateViewHolder(new RecyclerView(host), 0);
+        BookingProsesAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 0);
         TextView tag = holder.itemView.findViewById(R.id.tvTagStatus);
         adapter.onBindViewHolder(holder, 0);
         assertEquals("Konfirmasi Belajar", tag.getText().toString());
