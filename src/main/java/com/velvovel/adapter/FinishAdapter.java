@@ -120,9 +120,12 @@ public class FinishAdapter extends RecyclerView.Adapter<FinishAdapter.ViewHolder
             @Override
             public void onClick(View v) {
                 // The check reads the displayed text, so it matches only when the status "5"
-                // branch wrote "Belum dikonfirmasi" into this view.
+                // branch wrote "Belum dikonfirmasi" into this view. Any other row clears the flag,
+                // which a screen left by Konfirmasi, not Back, still holds.
                 if(holder.mTakenTanggal.getText().toString().equalsIgnoreCase("Belum dikonfirmasi")){
                     Prefs.putString("history_konfirmasi", "1");
+                } else {
+                    Prefs.putString("history_konfirmasi", "0");
                 }
 
                 // Uses the position captured at bind time; if items move without a rebind, this

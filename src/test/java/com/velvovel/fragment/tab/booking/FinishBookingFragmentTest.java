@@ -121,6 +121,8 @@ public class FinishBookingFragmentTest {
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(JadwalkanMengajiAktif.class.getName(), intent.getComponent().getClassName());
         assertEquals("5", intent.getStringExtra("status"));
+        // Left by Konfirmasi, not Back: a confirmed booking opened next offers no Konfirmasi.
+        assertEquals(View.GONE, open(finished).mConfirm.getVisibility());
 
         detail.onBackPressed();
         assertEquals("0", Prefs.getString("history_konfirmasi", null));
