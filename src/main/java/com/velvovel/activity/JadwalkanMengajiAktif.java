@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -326,10 +327,10 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                             // here is not caught, unlike the ustadz coordinates below.
                             santriPost = new LatLng(Double.parseDouble(santriLat), Double.parseDouble(santriLong));
 
-                            // Empty or unparsable ustadz coordinates both turn the button into a
-                            // forced cancel. The request is kept only when the ustadz location is
-                            // known.
-                            if (!"".equals(response.getDataCari().getTakeLatcariustadz()) && !"".equals(response.getDataCari().getTakeLngcariustadz()))
+                            // Missing, empty or unparsable ustadz coordinates all turn the button
+                            // into a forced cancel. The request is kept only when the ustadz
+                            // location is known.
+                            if (!TextUtils.isEmpty(response.getDataCari().getTakeLatcariustadz()) && !TextUtils.isEmpty(response.getDataCari().getTakeLngcariustadz()))
                             {
                                 ustadzLat = response.getDataCari().getTakeLatcariustadz();
                                 ustadzLong = response.getDataCari().getTakeLngcariustadz();
@@ -403,7 +404,11 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                 .enqueue(new retrofit2.Callback<ResponseBookingProsesDetail>() {
                     @Override
                     public void onResponse(Call<ResponseBookingProsesDetail> call, Response<ResponseBookingProsesDetail> response) {
-                        dataTake = response.body().getDataTake();
+                        if (response.isSuccessful()) {
+                            dataTake = response.body().getDataTake();
+                        } else {
+                            QuranApp.showSnackBar(mContext, views, response.message());
+                        }
                     }
 
                     @Override
@@ -414,8 +419,8 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
 
     /**
      * Loads the finished booking for status 5. The ustadz coordinates come from
-     * getTakeLat/getTakeLng here, not the cari-ustadz fields initProses uses, and their parse is
-     * not wrapped in a try.
+     * getTakeLat/getTakeLng here, not the cari-ustadz fields initProses uses; as there, missing or
+     * unparsable ones turn the button into a forced cancel.
      */
     private void initDetails()
     {
@@ -430,10 +435,10 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ResponseBookingFinishDetails> call, Response<ResponseBookingFinishDetails> response) {
 
-                        Boolean result = response.body().isResult();
-                        String msg = response.body().getMsg();
                         if (response.isSuccessful())
                         {
+                            Boolean result = response.body().isResult();
+                            String msg = response.body().getMsg();
                             if (result)
                             {
                                 String sBiayaTotal = response.body().getDataTake().getTakeTotal();
@@ -449,11 +454,18 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                                 santriLong = response.body().getData().getBookingLng();
                                 santriPost = new LatLng(Double.parseDouble(santriLat), Double.parseDouble(santriLong));
 
-                                if (!"".equals(response.body().getDataTake().getTakeLat()) && !"".equals(response.body().getDataTake().getTakeLng()))
+                                if (!TextUtils.isEmpty(response.body().getDataTake().getTakeLat()) && !TextUtils.isEmpty(response.body().getDataTake().getTakeLng()))
                                 {
                                     ustadzLat = response.body().getDataTake().getTakeLat();
                                     ustadzLong = response.body().getDataTake().getTakeLng();
-                                    ustadzPost = new LatLng(Double.parseDouble(ustadzLat), Double.parseDouble(ustadzLong));
+                                    try {
+                                        ustadzPost = new LatLng(Double.parseDouble(ustadzLat), Double.parseDouble(ustadzLong));
+                                    }
+                                    catch (NumberFormatException n)
+                                    {
+                                        Toast.makeText(mContext, "Error, silahkan hubungi ustadz untuk mengaktifkan gps, kemudian batalkan dan ulangi permintaan", Toast.LENGTH_LONG).show();
+                                        uiBatalkan();
+                                    }
                                 }
 
                                 else
@@ -499,7 +511,7 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
 
                         else
                         {
-                            QuranApp.showSnackBar(mContext, views, msg);
+                            QuranApp.showSnackBar(mContext, views, response.message());
                         }
                     }
 
@@ -532,10 +544,9 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                         .enqueue(new retrofit2.Callback<ResponseBookingCancel>() {
                             @Override
                             public void onResponse(Call<ResponseBookingCancel> call, Response<ResponseBookingCancel> response) {
-                                Boolean result = response.body().isResult();
-                                String msg = response.body().getMsg();
-
                                 if (response.isSuccessful()) {
+                                    Boolean result = response.body().isResult();
+                                    String msg = response.body().getMsg();
                                     if (result) {
                                         Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
                                     }
@@ -546,7 +557,7 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                                 }
 
                                 else {
-                                    Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, response.message(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 // Home is opened after any response, whether or not the server
@@ -631,10 +642,9 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                         .enqueue(new retrofit2.Callback<ResponseBookingCancel>() {
                             @Override
                             public void onResponse(Call<ResponseBookingCancel> call, Response<ResponseBookingCancel> response) {
-                                Boolean result = response.body().isResult();
-                                String msg = response.body().getMsg();
-
                                 if (response.isSuccessful()) {
+                                    Boolean result = response.body().isResult();
+                                    String msg = response.body().getMsg();
                                     // Local booking state is cleared and the screen closed only
                                     // when the server confirms. On a refusal the dialog stays open
                                     // so another reason can be picked.
@@ -653,7 +663,7 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                                 }
 
                                 else {
-                                    Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, response.message(), Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -672,9 +682,8 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                         .enqueue(new retrofit2.Callback<ResponseBookingCancel>() {
                             @Override
                             public void onResponse(Call<ResponseBookingCancel> call, Response<ResponseBookingCancel> response) {
-                                String msg = response.body().getMsg();
-
                                 if (response.isSuccessful()) {
+                                    String msg = response.body().getMsg();
                                     Boolean result = response.body().isResult();
                                     if (result) {
                                         Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
@@ -691,7 +700,7 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                                 }
 
                                 else {
-                                    Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, response.message(), Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -1013,10 +1022,10 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ResponseSantriMulaiBelajar> call, Response<ResponseSantriMulaiBelajar> response) {
 
-                        Boolean result = response.body().isResult();
-                        String msg = response.body().getMsg();
                         if (response.isSuccessful())
                         {
+                            Boolean result = response.body().isResult();
+                            String msg = response.body().getMsg();
                             if (result)
                             {
                                 QuranApp.showSnackBar(mContext, views, msg);
@@ -1033,7 +1042,7 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
 
                         else
                         {
-                            QuranApp.showSnackBar(mContext, views, msg);
+                            QuranApp.showSnackBar(mContext, views, response.message());
                         }
                     }
 
@@ -1056,8 +1065,8 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                 .enqueue(new retrofit2.Callback<ResponseSantriSelesaiBelajar>() {
                     @Override
                     public void onResponse(Call<ResponseSantriSelesaiBelajar> call, Response<ResponseSantriSelesaiBelajar> response) {
-                        String msg = response.body().getMsg();
                         if (response.isSuccessful()) {
+                            String msg = response.body().getMsg();
                             Boolean result = response.body().isResult();
                             if (result) {
                                 // The rating dialog opens only after the server accepts the end of
@@ -1071,7 +1080,7 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                         }
 
                         else {
-                            QuranApp.showSnackBar(mContext, views, msg);
+                            QuranApp.showSnackBar(mContext, views, response.message());
                         }
                     }
 
@@ -1222,8 +1231,7 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
     }
 
     /**
-     * Back opens Home without clearing the task, unlike navigateHome, and polling is not stopped
-     * explicitly.
+     * Back opens Home without clearing the task, unlike navigateHome. Polling stops in onPause.
      */
     @Override
     public void onBackPressed() {
@@ -1246,6 +1254,8 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        // No status poll runs for a screen in the background or one that is finishing.
+        stopCB();
 
         if (dialog != null && dialog.isShowing())
             dialog.dismiss();
@@ -1255,7 +1265,8 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // The guard stops a second poll loop when onCreate has already started one. Status "5"
-        // does not start polling in onCreate, so for that status the loop begins here.
+        // does not start polling in onCreate, so for that status the loop begins here, as it
+        // begins again here after onPause stopped it.
         if (!bookOption)
         {
             startCB();
@@ -1289,9 +1300,13 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
 
     /**
      * The chat link is opened only when the WhatsApp package is installed. Otherwise a toast is
-     * shown.
+     * shown. Until data_take has loaded (it does not for every status, nor when its request
+     * fails) there is no number, and the tap does nothing.
      */
     public void onClickWhatsApp() {
+        if (dataTake == null) {
+            return;
+        }
 
         String contact = dataTake.getUstadzHp();
         String url = "https://api.whatsapp.com/send?phone="+contact;

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -32,6 +33,7 @@ import static com.velvovel.activity.BookingSetup.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,10 +54,14 @@ public class JadwalkanMengajiAktifTest {
     }
 
     private JadwalkanMengajiAktif show(String status) {
-        Intent intent = new Intent(QuranApp.getAppContext(), JadwalkanMengajiAktif.class).putExtra("status", status);
-        JadwalkanMengajiAktif a = Robolectric.buildActivity(JadwalkanMengajiAktif.class, intent).setup().get();
+        JadwalkanMengajiAktif a = screen(status).setup().get();
         TestSupport.waitFor(() -> a.mUstadz.getText().length() > 0);
         return a;
+    }
+
+    private static ActivityController<JadwalkanMengajiAktif> screen(String status) {
+        Intent intent = new Intent(QuranApp.getAppContext(), JadwalkanMengajiAktif.class).putExtra("status", status);
+        return Robolectric.buildActivity(JadwalkanMengajiAktif.class, intent);
     }
 
     @Test
@@ -151,5 +157,76 @@ public class JadwalkanMengajiAktifTest {
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:" + hp), dial.getData());
+    }
+
+    private static final String SERVER_ERROR = "Internal Server Error";
+
+    @Test
+    public void serverErrorsOnATakenBookingAreShownAndItStays() throws Exception {
+        booked = BookingSetup.bookViaApi(1);
+        JadwalkanMengajiAktif a;
+        try (AutoCloseable down = TestSupport.serverError("booking/detail_proses")) {
+            a = show("3");
+            TestSupport.waitFor(() -> SERVER_ERROR.equals(AccountsTesting.snackbar(a)));
+        }
+        // No teacher's phone came, so the call button has no one to call.
+        click(a.findViewById(R.id.ivCall));
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        click(a.mButton);
+        Dialog alasan = dialogWith(R.id.tvCaancelMsg1);
+        try (AutoCloseable down = TestSupport.serverError("booking/cancel")) {
+            for (int reason : new int[]{R.id.tvCaancelMsg1, R.id.tvCaancelMsg2}) {
+                int toasts = ShadowToast.shownToastCount();
+                click(alasan.findViewById(reason));
+                TestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+                assertEquals(SERVER_ERROR, ShadowToast.getTextOfLatestToast());
+            }
+        }
+        assertTrue(alasan.isShowing());
+        assertNull(started(a, Home.class));
+    }
+
+    @Test
+    public void serverErrorsWhileConfirmingAreShown() throws Exception {
+        JadwalkanMengajiAktif a = open("4", 2);
+        try (AutoCloseable down = TestSupport.serverError("booking/konfirmasi")) {
+            click(a.mButton);
+            TestSupport.waitFor(() -> SERVER_ERROR.equals(AccountsTesting.snackbar(a)));
+        }
+        assertTrue(a.mButton.isEnabled());
+
+        String[] me = BookingSetup.login();
+        assertTrue(api().santriStartBelajarRequest(me[0], me[1], me[2], Prefs.getString("USER_ID_BOOKING_AKTIF", null)).execute().body().isResult());
+        assertEquals("5", TestSupport.check());
+        JadwalkanMengajiAktif b;
+        try (AutoCloseable down = TestSupport.serverError("booking/detail_finish")) {
+            b = screen("5").setup().get();
+            TestSupport.waitFor(() -> SERVER_ERROR.equals(AccountsTesting.snackbar(b)));
+        }
+        try (AutoCloseable down = TestSupport.serverError("booking/konfirmasi")) {
+            click(b.mButton);
+            BookingSetup.settle();
+        }
+        assertNull(dialogWith(R.id.rating));
+    }
+
+    @Test
+    public void pollingStopsWhilePausedAndGoesOnAtResume() throws IOException {
+        booked = BookingSetup.bookViaApi(1);
+        ActivityController<JadwalkanMengajiAktif> c = screen("3").setup();
+        TestSupport.waitFor(() -> c.get().mUstadz.getText().length() > 0);
+        String[] me = BookingSetup.login();
+        String id = Prefs.getString("USER_ID_BOOKING_AKTIF", null);
+
+        // A status check moves the teacher on (taken to started), so the booking's status shows each poll.
+        c.pause();
+        TestSupport.idleFor(3000);
+        BookingSetup.settle();
+        assertEquals(3, api().cekStatusNewBooking(me[0], me[1], me[2], id).execute().body().getBookingStatus());
+
+        c.resume();
+        TestSupport.idleFor(3000);
+        TestSupport.waitFor(() -> "Konfirmasi mulai mengaji".equals(c.get().mButton.getText().toString()));
     }
 }
