@@ -383,7 +383,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                         QuranApp.showToastContext(mContext, response.body().getMsg());
                     }
                 } else {
-                    QuranApp.showToastContext(mContext, response.body().getMsg());
+                    QuranApp.showToastContext(mContext, response.message());
                 }
             }
 
@@ -605,6 +605,12 @@ public class JadwalkanMengaji extends AppCompatActivity {
                             .placeholder(R.drawable.placeholder_avatar)
                             .error(R.drawable.placeholder_avatar))
                     .into(ivUstadz);
+
+            // Before the map is ready (the location lookup of onCreate can come first) the markers
+            // wait: the map callback restores the search again.
+            if (mgoogleMap == null) {
+                return;
+            }
 
             String santriLat = Prefs.getString("user_cari_lat", null);
             String santriLng = Prefs.getString("user_cari_lng", null);
@@ -1203,7 +1209,11 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                     .title(Ustadz + " " + name)
                                     .snippet(String.format("%.2f", distanceM) + " m");
                             marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_work));
-                            mgoogleMap.addMarker(marker);
+                            // An answer that comes before the map is ready draws nothing; the
+                            // map callback searches again once it is.
+                            if (mgoogleMap != null) {
+                                mgoogleMap.addMarker(marker);
+                            }
                         }
                     }
                 }
@@ -1261,11 +1271,9 @@ public class JadwalkanMengaji extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<ResponseBookingCariUstad> call, final Response<ResponseBookingCariUstad> response) {
                             pd.dismiss();
-                            // The message is read before the success check; a response with no
-                            // body fails here, not in the else branch.
-                            String msg = response.body().getMsg();
 
                             if (response.isSuccessful()) {
+                                String msg = response.body().getMsg();
                                 Boolean result = response.body().isResult();
                                 String id_booking = String.valueOf(response.body().getIdCari());
 
@@ -1323,7 +1331,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                 }
                             } else {
                                 pd.dismiss();
-                                QuranApp.showToastContext(mContext, msg);
+                                QuranApp.showToastContext(mContext, response.message());
                             }
                         }
 
@@ -1445,9 +1453,9 @@ public class JadwalkanMengaji extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<ResponseRengajiCariUlang> call, final Response<ResponseRengajiCariUlang> response) {
                             pd.dismiss();
-                            String msg = response.body().getMsg();
 
                             if (response.isSuccessful()) {
+                                String msg = response.body().getMsg();
                                 Boolean result = response.body().isResult();
                                 String id_booking = String.valueOf(response.body().getIdCari());
 
@@ -1500,7 +1508,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                 }
                             } else {
                                 pd.dismiss();
-                                QuranApp.showToastContext(mContext, msg);
+                                QuranApp.showToastContext(mContext, response.message());
                             }
                         }
 
@@ -1647,9 +1655,8 @@ public class JadwalkanMengaji extends AppCompatActivity {
                 mApiService.cancelBookingRequest(f_sesi, f_device, f_idUser, alasan1.getText().toString(), f_idBooking).enqueue(new Callback<ResponseBookingCancel>() {
                     @Override
                     public void onResponse(Call<ResponseBookingCancel> call, final Response<ResponseBookingCancel> response) {
-                        String msg = response.body().getMsg();
-
                         if (response.isSuccessful()) {
+                            String msg = response.body().getMsg();
                             Boolean result = response.body().isResult();
                             Prefs.remove("mulai_mengaji_aktif");
                             Prefs.remove("user_cari_status_view");
@@ -1662,7 +1669,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                 QuranApp.showToastContext(mContext, msg);
                             }
                         } else {
-                            QuranApp.showToastContext(mContext, msg);
+                            QuranApp.showToastContext(mContext, response.message());
                         }
                     }
 
@@ -1679,9 +1686,8 @@ public class JadwalkanMengaji extends AppCompatActivity {
                 mApiService.cancelBookingRequest(f_sesi, f_device, f_idUser, alasan2.getText().toString(), f_idBooking).enqueue(new Callback<ResponseBookingCancel>() {
                     @Override
                     public void onResponse(Call<ResponseBookingCancel> call, final Response<ResponseBookingCancel> response) {
-                        String msg = response.body().getMsg();
-
                         if (response.isSuccessful()) {
+                            String msg = response.body().getMsg();
                             Boolean result = response.body().isResult();
                             Prefs.remove("mulai_mengaji_aktif");
                             Prefs.remove("user_cari_status_view");
@@ -1694,7 +1700,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                 QuranApp.showToastContext(mContext, msg);
                             }
                         } else {
-                            QuranApp.showToastContext(mContext, msg);
+                            QuranApp.showToastContext(mContext, response.message());
                         }
                     }
 
@@ -1876,9 +1882,8 @@ public class JadwalkanMengaji extends AppCompatActivity {
                     .enqueue(new Callback<ResponseMulaiMengaji>() {
                         @Override
                         public void onResponse(Call<ResponseMulaiMengaji> call, final Response<ResponseMulaiMengaji> response) {
-                            String msg = response.body().getMsg();
-
                             if (response.isSuccessful()) {
+                                String msg = response.body().getMsg();
                                 String id_booking = String.valueOf(response.body().getIdBooking());
                                 Boolean result = response.body().isResult();
 
@@ -1892,7 +1897,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                     QuranApp.showToastContext(mContext, msg);
                                 }
                             } else {
-                                QuranApp.showToastContext(mContext, msg);
+                                QuranApp.showToastContext(mContext, response.message());
                             }
                         }
 
@@ -1976,16 +1981,15 @@ public class JadwalkanMengaji extends AppCompatActivity {
         mApiService.cekStatusNewBooking(sSesi, sDevice, sIdUser, fId).enqueue(new Callback<ResponseCekStatusNewBooking>() {
             @Override
             public void onResponse(Call<ResponseCekStatusNewBooking> call, final Response<ResponseCekStatusNewBooking> response) {
-                String msg = response.body().getMsg();
-
                 if (response.isSuccessful()) {
+                    String msg = response.body().getMsg();
                     Boolean result = response.body().isResult();
 
                     if (!result) {
                         QuranApp.showToastContext(mContext, msg);
                     }
                 } else {
-                    QuranApp.showToastContext(mContext, msg);
+                    QuranApp.showToastContext(mContext, response.message());
                 }
             }
 

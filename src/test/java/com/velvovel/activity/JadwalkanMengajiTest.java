@@ -223,4 +223,69 @@ public class JadwalkanMengajiTest {
         assertNotNull(home);
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
+
+    @Test
+    public void answersThatComeBeforeTheMapWaitForIt() {
+        // An earlier launch left the permission flag set, so onCreate looks the location up at once.
+        Robolectric.buildActivity(JadwalkanMengaji.class).setup();
+
+        // The nearby teachers answer before the screen has resumed and got its map.
+        JadwalkanMengaji early = Robolectric.buildActivity(JadwalkanMengaji.class).create().start().get();
+        TestSupport.waitFor(() -> early.mMarkersUstadz != null);
+
+        // A stored search is restored as the screen opens again, before its map is ready.
+        Prefs.putString("user_cari_status", "1");
+        Prefs.putString("user_cari_resume_biaya_total", "100000");
+        for (String who : new String[]{"", "_ustadz"}) {
+            Prefs.putString("user_cari_lat" + who, String.valueOf(BookingSetup.LAT));
+            Prefs.putString("user_cari_lng" + who, String.valueOf(BookingSetup.LNG));
+        }
+        JadwalkanMengaji a = Robolectric.buildActivity(JadwalkanMengaji.class).setup().get();
+        assertEquals("Batalkan", a.mMengaji.getText().toString());
+        assertEquals(View.VISIBLE, a.llBottom.getVisibility());
+    }
+
+    private static void serverErrorToast(Runnable action) {
+        int toasts = ShadowToast.shownToastCount();
+        action.run();
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts && "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void serverErrorsAreShownAndTheScreenStays() throws Exception {
+        Intent ulang = new Intent(QuranApp.getAppContext(), JadwalkanMengaji.class)
+                .putExtra("rengaji", "1").putExtra("idU", "1").putExtra("idBooking", "1");
+        try (AutoCloseable down = TestSupport.serverError("booking/cari_ustadz_mengaji_ulang")) {
+            serverErrorToast(() -> Robolectric.buildActivity(JadwalkanMengaji.class, ulang).setup());
+        }
+
+        BookingSetup.topUp(100000);
+        JadwalkanMengaji a = open();
+        try (AutoCloseable down = TestSupport.serverError("booking/cari_ustadz_terdekat")) {
+            serverErrorToast(() -> click(a.mapFragment.getView()));
+        }
+        try (AutoCloseable down = TestSupport.serverError("promo")) {
+            click(a.tvPromo);
+            Dialog promo = dialogWith(R.id.etPromo);
+            ((EditText) promo.findViewById(R.id.etPromo)).setText("POTONG5K");
+            serverErrorToast(() -> click(promo.findViewById(R.id.btnPromo)));
+            click(promo.findViewById(R.id.tvOk));
+        }
+        try (AutoCloseable down = TestSupport.serverError("booking/cari_ustadz_mulai_mengaji")) {
+            click(a.mMengaji);
+            TestSupport.waitFor(() -> dialogWith(R.id.btnCash) != null);
+            serverErrorToast(() -> click(dialogWith(R.id.btnCash).findViewById(R.id.btnCash)));
+        }
+        try (AutoCloseable down = TestSupport.serverError("booking/cancel")) {
+            click(a.mMengaji);
+            Dialog alasan = dialogWith(R.id.tvCaancelMsg1);
+            serverErrorToast(() -> click(alasan.findViewById(R.id.tvCaancelMsg1)));
+            serverErrorToast(() -> click(alasan.findViewById(R.id.tvCaancelMsg2)));
+            assertTrue(alasan.isShowing());
+        }
+        // The 60 s fallback checks the booking's status.
+        try (AutoCloseable down = TestSupport.serverError("booking/cek_status_new_booking")) {
+            serverErrorToast(() -> TestSupport.idleFor(60000));
+        }
+    }
 }
