@@ -214,8 +214,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_jadwalkan_mengaji);
 
-        // Allows network calls on the main thread. The Google geocoding HTTP request in
-        // getLocationFormGoogle runs synchronously there.
+        // Allows network calls on the main thread.
         if (android.os.Build.VERSION.SDK_INT > 9) {
             StrictMode.ThreadPolicy policy
                     = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -755,9 +754,6 @@ public class JadwalkanMengaji extends AppCompatActivity {
                             Double Longitude = mCurrent_location.getLongitude();
 
                             LatLng latLng = new LatLng(Latitude, Longitude);
-                            // Runs a blocking HTTP lookup on the calling thread. The permissive
-                            // thread policy set in onCreate allows that on the main thread.
-                            address2 = getLocationCityName(mCurrent_location.getLatitude(), mCurrent_location.getLongitude());
 
                             if (mgoogleMap != null) {
                                 mgoogleMap.setMyLocationEnabled(true);
@@ -826,23 +822,41 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                 } catch (IOException e) {
                                     // The city name from the web lookup is used as the address
                                     // only when the device geocoder throws; a result with no
-                                    // address shows the error instead.
+                                    // address shows the error instead. That lookup blocks, so it
+                                    // runs on a thread of its own, and the fallback goes on on the
+                                    // main thread once it has answered, unless the screen is
+                                    // closing by then.
                                     e.printStackTrace();
 
-                                    // geocoder failed: fall back to the city name from the web geocoding lookup
-                                    if (address2 != null) {
-                                        mSearch.setText(address2);
-                                        if (reNgaji != null) {
-                                            initRengaji(String.valueOf(mCurrent_location.getLatitude()), String.valueOf(mCurrent_location.getLongitude()));
-                                        } else {
-                                            getNearbyUstadz(String.valueOf(mCurrent_location.getLatitude()), String.valueOf(mCurrent_location.getLongitude()));
-                                            CariUstadz(String.valueOf(mCurrent_location.getLatitude()), String.valueOf(mCurrent_location.getLongitude()));
-                                        }
-                                    } else {
-                                        QuranApp.showToastContext(mContext, "Tidak mendapatkan lokasi");
+                                    new Thread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            address2 = getLocationCityName(mCurrent_location.getLatitude(), mCurrent_location.getLongitude());
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    if (((Activity) mContext).isFinishing()) {
+                                                        return;
+                                                    }
 
-                                        Log.d("cekLat : ", String.valueOf(mCurrent_location.getLatitude()) + " cekLong : " + String.valueOf(mCurrent_location.getLongitude()));
-                                    }
+                                                    // geocoder failed: fall back to the city name from the web geocoding lookup
+                                                    if (address2 != null) {
+                                                        mSearch.setText(address2);
+                                                        if (reNgaji != null) {
+                                                            initRengaji(String.valueOf(mCurrent_location.getLatitude()), String.valueOf(mCurrent_location.getLongitude()));
+                                                        } else {
+                                                            getNearbyUstadz(String.valueOf(mCurrent_location.getLatitude()), String.valueOf(mCurrent_location.getLongitude()));
+                                                            CariUstadz(String.valueOf(mCurrent_location.getLatitude()), String.valueOf(mCurrent_location.getLongitude()));
+                                                        }
+                                                    } else {
+                                                        QuranApp.showToastContext(mContext, "Tidak mendapatkan lokasi");
+
+                                                        Log.d("cekLat : ", String.valueOf(mCurrent_location.getLatitude()) + " cekLong : " + String.valueOf(mCurrent_location.getLongitude()));
+                                                    }
+                                                }
+                                            });
+                                        }
+                                    }).start();
                                 }
                             }
 
@@ -895,6 +909,8 @@ public class JadwalkanMengaji extends AppCompatActivity {
             }
         } catch (ClientProtocolException e) {
         } catch (IOException e) {
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         JSONObject jsonObject = new JSONObject();
