@@ -214,8 +214,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_jadwalkan_mengaji);
 
-        // Allows network calls on the main thread. The Google geocoding HTTP request in
-        // getLocationFormGoogle runs synchronously there.
+        // Allows network calls on the main thread.
         if (android.os.Build.VERSION.SDK_INT > 9) {
             StrictMode.ThreadPolicy policy
                     = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -383,7 +382,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                         QuranApp.showToastContext(mContext, response.body().getMsg());
                     }
                 } else {
-                    QuranApp.showToastContext(mContext, response.body().getMsg());
+                    QuranApp.showToastContext(mContext, response.message());
                 }
             }
 
@@ -606,6 +605,12 @@ public class JadwalkanMengaji extends AppCompatActivity {
                             .error(R.drawable.placeholder_avatar))
                     .into(ivUstadz);
 
+            // Before the map is ready (the location lookup of onCreate can come first) the markers
+            // wait: the map callback restores the search again.
+            if (mgoogleMap == null) {
+                return;
+            }
+
             String santriLat = Prefs.getString("user_cari_lat", null);
             String santriLng = Prefs.getString("user_cari_lng", null);
             String ustadzLat = Prefs.getString("user_cari_lat_ustadz", null);
@@ -749,9 +754,6 @@ public class JadwalkanMengaji extends AppCompatActivity {
                             Double Longitude = mCurrent_location.getLongitude();
 
                             LatLng latLng = new LatLng(Latitude, Longitude);
-                            // Runs a blocking HTTP lookup on the calling thread. The permissive
-                            // thread policy set in onCreate allows that on the main thread.
-                            address2 = getLocationCityName(mCurrent_location.getLatitude(), mCurrent_location.getLongitude());
 
                             if (mgoogleMap != null) {
                                 mgoogleMap.setMyLocationEnabled(true);
@@ -820,23 +822,41 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                 } catch (IOException e) {
                                     // The city name from the web lookup is used as the address
                                     // only when the device geocoder throws; a result with no
-                                    // address shows the error instead.
+                                    // address shows the error instead. That lookup blocks, so it
+                                    // runs on a thread of its own, and the fallback goes on on the
+                                    // main thread once it has answered, unless the screen is
+                                    // closing by then.
                                     e.printStackTrace();
 
-                                    // geocoder failed: fall back to the city name from the web geocoding lookup
-                                    if (address2 != null) {
-                                        mSearch.setText(address2);
-                                        if (reNgaji != null) {
-                                            initRengaji(String.valueOf(mCurrent_location.getLatitude()), String.valueOf(mCurrent_location.getLongitude()));
-                                        } else {
-                                            getNearbyUstadz(String.valueOf(mCurrent_location.getLatitude()), String.valueOf(mCurrent_location.getLongitude()));
-                                            CariUstadz(String.valueOf(mCurrent_location.getLatitude()), String.valueOf(mCurrent_location.getLongitude()));
-                                        }
-                                    } else {
-                                        QuranApp.showToastContext(mContext, "Tidak mendapatkan lokasi");
+                                    new Thread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            address2 = getLocationCityName(mCurrent_location.getLatitude(), mCurrent_location.getLongitude());
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    if (((Activity) mContext).isFinishing()) {
+                                                        return;
+                                                    }
 
-                                        Log.d("cekLat : ", String.valueOf(mCurrent_location.getLatitude()) + " cekLong : " + String.valueOf(mCurrent_location.getLongitude()));
-                                    }
+                                                    // geocoder failed: fall back to the city name from the web geocoding lookup
+                                                    if (address2 != null) {
+                                                        mSearch.setText(address2);
+                                                        if (reNgaji != null) {
+                                                            initRengaji(String.valueOf(mCurrent_location.getLatitude()), String.valueOf(mCurrent_location.getLongitude()));
+                                                        } else {
+                                                            getNearbyUstadz(String.valueOf(mCurrent_location.getLatitude()), String.valueOf(mCurrent_location.getLongitude()));
+                                                            CariUstadz(String.valueOf(mCurrent_location.getLatitude()), String.valueOf(mCurrent_location.getLongitude()));
+                                                        }
+                                                    } else {
+                                                        QuranApp.showToastContext(mContext, "Tidak mendapatkan lokasi");
+
+                                                        Log.d("cekLat : ", String.valueOf(mCurrent_location.getLatitude()) + " cekLong : " + String.valueOf(mCurrent_location.getLongitude()));
+                                                    }
+                                                }
+                                            });
+                                        }
+                                    }).start();
                                 }
                             }
 
@@ -889,6 +909,8 @@ public class JadwalkanMengaji extends AppCompatActivity {
             }
         } catch (ClientProtocolException e) {
         } catch (IOException e) {
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         JSONObject jsonObject = new JSONObject();
@@ -1203,7 +1225,11 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                     .title(Ustadz + " " + name)
                                     .snippet(String.format("%.2f", distanceM) + " m");
                             marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_work));
-                            mgoogleMap.addMarker(marker);
+                            // An answer that comes before the map is ready draws nothing; the
+                            // map callback searches again once it is.
+                            if (mgoogleMap != null) {
+                                mgoogleMap.addMarker(marker);
+                            }
                         }
                     }
                 }
@@ -1261,11 +1287,9 @@ public class JadwalkanMengaji extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<ResponseBookingCariUstad> call, final Response<ResponseBookingCariUstad> response) {
                             pd.dismiss();
-                            // The message is read before the success check; a response with no
-                            // body fails here, not in the else branch.
-                            String msg = response.body().getMsg();
 
                             if (response.isSuccessful()) {
+                                String msg = response.body().getMsg();
                                 Boolean result = response.body().isResult();
                                 String id_booking = String.valueOf(response.body().getIdCari());
 
@@ -1323,7 +1347,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                 }
                             } else {
                                 pd.dismiss();
-                                QuranApp.showToastContext(mContext, msg);
+                                QuranApp.showToastContext(mContext, response.message());
                             }
                         }
 
@@ -1445,9 +1469,9 @@ public class JadwalkanMengaji extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<ResponseRengajiCariUlang> call, final Response<ResponseRengajiCariUlang> response) {
                             pd.dismiss();
-                            String msg = response.body().getMsg();
 
                             if (response.isSuccessful()) {
+                                String msg = response.body().getMsg();
                                 Boolean result = response.body().isResult();
                                 String id_booking = String.valueOf(response.body().getIdCari());
 
@@ -1500,7 +1524,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                 }
                             } else {
                                 pd.dismiss();
-                                QuranApp.showToastContext(mContext, msg);
+                                QuranApp.showToastContext(mContext, response.message());
                             }
                         }
 
@@ -1647,9 +1671,8 @@ public class JadwalkanMengaji extends AppCompatActivity {
                 mApiService.cancelBookingRequest(f_sesi, f_device, f_idUser, alasan1.getText().toString(), f_idBooking).enqueue(new Callback<ResponseBookingCancel>() {
                     @Override
                     public void onResponse(Call<ResponseBookingCancel> call, final Response<ResponseBookingCancel> response) {
-                        String msg = response.body().getMsg();
-
                         if (response.isSuccessful()) {
+                            String msg = response.body().getMsg();
                             Boolean result = response.body().isResult();
                             Prefs.remove("mulai_mengaji_aktif");
                             Prefs.remove("user_cari_status_view");
@@ -1662,7 +1685,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                 QuranApp.showToastContext(mContext, msg);
                             }
                         } else {
-                            QuranApp.showToastContext(mContext, msg);
+                            QuranApp.showToastContext(mContext, response.message());
                         }
                     }
 
@@ -1679,9 +1702,8 @@ public class JadwalkanMengaji extends AppCompatActivity {
                 mApiService.cancelBookingRequest(f_sesi, f_device, f_idUser, alasan2.getText().toString(), f_idBooking).enqueue(new Callback<ResponseBookingCancel>() {
                     @Override
                     public void onResponse(Call<ResponseBookingCancel> call, final Response<ResponseBookingCancel> response) {
-                        String msg = response.body().getMsg();
-
                         if (response.isSuccessful()) {
+                            String msg = response.body().getMsg();
                             Boolean result = response.body().isResult();
                             Prefs.remove("mulai_mengaji_aktif");
                             Prefs.remove("user_cari_status_view");
@@ -1694,7 +1716,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                 QuranApp.showToastContext(mContext, msg);
                             }
                         } else {
-                            QuranApp.showToastContext(mContext, msg);
+                            QuranApp.showToastContext(mContext, response.message());
                         }
                     }
 
@@ -1876,9 +1898,8 @@ public class JadwalkanMengaji extends AppCompatActivity {
                     .enqueue(new Callback<ResponseMulaiMengaji>() {
                         @Override
                         public void onResponse(Call<ResponseMulaiMengaji> call, final Response<ResponseMulaiMengaji> response) {
-                            String msg = response.body().getMsg();
-
                             if (response.isSuccessful()) {
+                                String msg = response.body().getMsg();
                                 String id_booking = String.valueOf(response.body().getIdBooking());
                                 Boolean result = response.body().isResult();
 
@@ -1892,7 +1913,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                     QuranApp.showToastContext(mContext, msg);
                                 }
                             } else {
-                                QuranApp.showToastContext(mContext, msg);
+                                QuranApp.showToastContext(mContext, response.message());
                             }
                         }
 
@@ -1976,16 +1997,15 @@ public class JadwalkanMengaji extends AppCompatActivity {
         mApiService.cekStatusNewBooking(sSesi, sDevice, sIdUser, fId).enqueue(new Callback<ResponseCekStatusNewBooking>() {
             @Override
             public void onResponse(Call<ResponseCekStatusNewBooking> call, final Response<ResponseCekStatusNewBooking> response) {
-                String msg = response.body().getMsg();
-
                 if (response.isSuccessful()) {
+                    String msg = response.body().getMsg();
                     Boolean result = response.body().isResult();
 
                     if (!result) {
                         QuranApp.showToastContext(mContext, msg);
                     }
                 } else {
-                    QuranApp.showToastContext(mContext, msg);
+                    QuranApp.showToastContext(mContext, response.message());
                 }
             }
 
