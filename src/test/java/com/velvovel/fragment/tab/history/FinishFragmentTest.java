@@ -153,9 +153,9 @@ public class FinishFragmentTest {
         }
     }
 
-    /** A booking the teacher refused (8) was never started or finished: its detail shows without those dates. */
+    /** A booking the teacher refused (8) was never started or finished: its detail shows without those dates; a cancelled one (6) shows too. */
     @Test
-    public void aRefusedBookingShowsItsDetail() throws Exception {
+    public void aRefusedOrCancelledBookingShowsItsDetail() throws Exception {
         TestSupport.signUpAndLogin();
         TestSupport.book();
         String taker = TestSupport.user();
@@ -169,5 +169,8 @@ public class FinishFragmentTest {
         assertEquals("60 Menit", detail.mDurasi.getText().toString());
         assertEquals("", detail.mTanggalStart.getText().toString());
         assertEquals(View.GONE, detail.mConfirm.getVisibility());
+
+        FinishDetailActivity cancelled = detail(TestSupport.cancelled());
+        TestSupport.waitFor(() -> cancelled.mUser.getText().length() > 0);
     }
 }

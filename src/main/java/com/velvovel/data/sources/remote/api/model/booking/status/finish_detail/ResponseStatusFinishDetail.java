@@ -1,6 +1,7 @@
 package com.velvovel.data.sources.remote.api.model.booking.status.finish_detail;
 
 import com.google.gson.annotations.SerializedName;
+import com.velvovel.data.sources.remote.api.model.booking.finish_details.DataCancel;
 
 /**
  * Top-level Gson model for the finish-detail response. Each stage pairs a boolean flag with its
@@ -19,8 +20,7 @@ public class ResponseStatusFinishDetail {
 	private String msg;
 
 	/**
-	 * The cancel payload is a plain String, unlike the other stages, which use their own objects;
-	 * a JSON object under "data_cancel" would make Gson fail to parse the whole response.
+	 * The cancel record is an object, as in booking/finish_details, the other model of this reply.
 	 */
 	@SerializedName("result_cancel")
 	private boolean resultCancel;
@@ -48,7 +48,7 @@ public class ResponseStatusFinishDetail {
 	private DataStart dataStart;
 
 	@SerializedName("data_cancel")
-	private String dataCancel;
+	private DataCancel dataCancel;
 
 	@SerializedName("result_finish")
 	private boolean resultFinish;
@@ -123,11 +123,11 @@ public class ResponseStatusFinishDetail {
 		return dataStart;
 	}
 
-	public void setDataCancel(String dataCancel){
+	public void setDataCancel(DataCancel dataCancel){
 		this.dataCancel = dataCancel;
 	}
 
-	public String getDataCancel(){
+	public DataCancel getDataCancel(){
 		return dataCancel;
 	}
 
