@@ -12,11 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.velvovel.activity.AccountsTesting.click;
+import static com.velvovel.activity.AccountsTesting.snackbar;
 import static com.velvovel.activity.AccountsTesting.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +48,23 @@ public class VerifyTest {
         TestSupport.waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
         assertEquals(Login.class.getName(), started(verify));
         assertNull(Prefs.getString("user_token", null));
+    }
+
+    @Test
+    public void serverErrorsOnResendAndActivateShowTheServerErrorAndCloseTheProgress() throws Exception {
+        TestSupport.device();
+        Prefs.putString("user_phone", TestSupport.newPhone());
+        Prefs.putString("user_token", "123456");
+        Verify verify = Robolectric.buildActivity(Verify.class).setup().get();
+        String error = verify.getString(R.string.error_server);
+
+        try (AutoCloseable down = TestSupport.serverError("user/")) {
+            for (int button : new int[]{R.id.resend_code, R.id.btnNext}) {
+                verify.findViewById(button).performClick();
+                assertTrue(ShadowDialog.getLatestDialog().isShowing());
+                TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+                assertEquals(error, snackbar(verify));
+            }
+        }
     }
 }
