@@ -286,6 +286,8 @@ public class JadwalkanMengajiTest {
         // The 60 s fallback checks the booking's status.
         try (AutoCloseable down = TestSupport.serverError("booking/cek_status_new_booking")) {
             serverErrorToast(() -> TestSupport.idleFor(60000));
+            // The polls' answers still on their way arrive here, not in the next test.
+            BookingSetup.settle();
         }
     }
 }
