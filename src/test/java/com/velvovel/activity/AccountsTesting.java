@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the account screens' tests do on a screen: tap, see what it started, read its snackbar. */
-final class AccountsTesting {
+/** What the account screens' tests do on a screen: tap, see what it started, read its snackbar (the booking history tests read theirs here too). */
+public final class AccountsTesting {
 
     private AccountsTesting() {
     }
@@ -23,7 +23,7 @@ final class AccountsTesting {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    static String snackbar(Activity activity) {
+    public static String snackbar(Activity activity) {
         TextView text = activity.findViewById(android.support.design.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
     }

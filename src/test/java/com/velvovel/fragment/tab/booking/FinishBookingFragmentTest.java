@@ -25,6 +25,7 @@ import static com.velvovel.TestSupport.cancelled;
 import static com.velvovel.TestSupport.book;
 import static com.velvovel.TestSupport.ended;
 import static com.velvovel.TestSupport.finished;
+import static com.velvovel.activity.AccountsTesting.snackbar;
 import static com.velvovel.fragment.tab.HistoryBookings.host;
 import static com.velvovel.fragment.tab.HistoryBookings.row;
 import static com.velvovel.fragment.tab.HistoryBookings.text;
@@ -107,8 +108,7 @@ public class FinishBookingFragmentTest {
         try (AutoCloseable error = TestSupport.serverError("booking/detail_finish_booking")) {
             final FinishDetailActivity detail = Robolectric.buildActivity(FinishDetailActivity.class, intent).setup().get();
             TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-            TextView snackbar = detail.findViewById(android.support.design.R.id.snackbar_text);
-            assertEquals("Internal Server Error", snackbar.getText().toString());
+            assertEquals("Internal Server Error", snackbar(detail));
         }
     }
 

@@ -32,6 +32,7 @@ import java.util.Arrays;
 import static com.velvovel.TestSupport.book;
 import static com.velvovel.TestSupport.ended;
 import static com.velvovel.TestSupport.finished;
+import static com.velvovel.activity.AccountsTesting.snackbar;
 import static com.velvovel.fragment.tab.HistoryBookings.host;
 import static com.velvovel.fragment.tab.HistoryBookings.row;
 import static com.velvovel.fragment.tab.HistoryBookings.text;
@@ -123,11 +124,6 @@ public class FinishFragmentTest {
     private static FinishDetailActivity detail(String idBooking) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinishDetailActivity.class).putExtra("id_booking", idBooking);
         return Robolectric.buildActivity(FinishDetailActivity.class, intent).setup().get();
-    }
-
-    private static String snackbar(FinishDetailActivity detail) {
-        TextView text = detail.findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     /** A server error on the list, the detail and the end confirmation: each dismisses its dialog and shows the HTTP status. */

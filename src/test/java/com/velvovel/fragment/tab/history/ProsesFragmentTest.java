@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import static com.velvovel.activity.AccountsTesting.snackbar;
 import static com.velvovel.fragment.tab.HistoryBookings.host;
 import static com.velvovel.fragment.tab.HistoryBookings.row;
 import static com.velvovel.fragment.tab.HistoryBookings.text;
@@ -90,11 +91,6 @@ public class ProsesFragmentTest {
         assertEquals("Konfirmasi Belajar", tag.getText().toString());
         adapter.onBindViewHolder(holder, 1);
         assertEquals(host.getString(R.string.history_tag_proses), tag.getText().toString());
-    }
-
-    private static String snackbar(ProsesDetailActivity detail) {
-        TextView text = detail.findViewById(android.support.design.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     /** A server error on the detail and on the start confirmation: the screen dismisses its dialog and shows the HTTP status. */
