@@ -196,10 +196,7 @@ public class BackendServer {
     /** Copies until either side ends, then closes both. */
     private static void relay(Socket from, Socket to) {
         try (Socket a = from; Socket b = to) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = from.getInputStream().read(buf)) > 0; ) {
-                to.getOutputStream().write(buf, 0, n);
-            }
+            from.getInputStream().transferTo(to.getOutputStream());
         } catch (IOException e) {
             // the other side closed
         }
@@ -212,11 +209,11 @@ public class BackendServer {
                 send(ex, "image/png", png);
                 return;
             }
-            String fail = failing;
             if (!(ex instanceof HttpsExchange) && path.contains("/api/")) {
                 ex.sendResponseHeaders(403, -1); // the API, with its passwords and tokens, is served over TLS only
                 return;
             }
+            String fail = failing;
             if (fail != null && path.contains("/api/" + fail)) {
                 ex.sendResponseHeaders(500, -1);
                 return;
