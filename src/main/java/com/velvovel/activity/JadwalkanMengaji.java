@@ -187,7 +187,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
     Boolean promo = false;
     int iHargaPromo = 0;
 
-    @OnClick(R.id.btnClear)
+    @OnClick(R.id.ivLokasiClear)
     public void ocClear() {
         llBottom.setVisibility(View.GONE);
         mSearch.setText("");

@@ -105,7 +105,7 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
     }
 
 
-    @OnClick(R.id.ocCall) public void ocCall()
+    @OnClick(R.id.ivCall) public void ocCall()
     {
         onClickWhatsApp();
     }
@@ -133,7 +133,7 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.ocSMS) public void ocSMS()
+    @OnClick(R.id.ivSms) public void ocSMS()
     {
         try {
             Intent smsIntent = new Intent(android.content.Intent.ACTION_VIEW);
