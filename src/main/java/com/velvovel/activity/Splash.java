@@ -110,7 +110,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (permissions.length > 0 && ActivityCompat.checkSelfPermission(this, permissions[0]) ==
                 PackageManager.PERMISSION_GRANTED) {
-            if(requestCode == 1){
+            if(requestCode == QuranApp.AFP_LOCATION){
                 askForGPS();
             }
             startApp();
