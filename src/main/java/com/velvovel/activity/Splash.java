@@ -272,7 +272,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         //finish apps
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             finishAffinity();
                         } else {
                             finish();
@@ -349,7 +349,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
                     mRetry.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 finishAffinity();
                             } else {
                                 finish();
@@ -370,7 +370,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
         if(USER_DEVICES == null || USER_DEVICES.isEmpty()){
             Intent i = new Intent(mContext, ErrorNoId.class);
             startActivity(i);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 finishAffinity();
             } else {
                 finish();
@@ -380,7 +380,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
         if(!Prefs.getBoolean("intro",false)){
             Intent i = new Intent(mContext, Intro.class);
             startActivity(i);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 finishAffinity();
             } else {
                 finish();
@@ -392,7 +392,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
             ii.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ii.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(ii);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 finishAffinity();
             } else {
                 finish();
@@ -403,7 +403,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 finishAffinity();
             } else {
                 finish();
@@ -469,7 +469,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
         if(USER_DEVICES == null || USER_DEVICES.isEmpty()){
             Intent i = new Intent(mContext, ErrorNoId.class);
             startActivity(i);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 finishAffinity();
             } else {
                 finish();
@@ -488,7 +488,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
             ii.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(ii);
             overridePendingTransition( 0, 0);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 finishAffinity();
             } else {
                 finish();
