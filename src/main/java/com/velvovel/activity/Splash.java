@@ -421,16 +421,16 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
         final AlertDialog dialog = builder.create();
         dialog.show();
 
-        TextView mAktivasi = (TextView) v.findViewById(R.id.tvLupaPassword);
-        mAktivasi.setOnClickListener(new android.view.View.OnClickListener() {
+        TextView mForgot = (TextView) v.findViewById(R.id.tvLupaPassword);
+        mForgot.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
                 startActivity(new Intent(getApplicationContext(),ForgotPasswordActivity.class));
             }
         });
 
-        TextView mForgot = (TextView) v.findViewById(R.id.tvAktifasi);
-        mForgot.setOnClickListener(new android.view.View.OnClickListener() {
+        TextView mAktivasi = (TextView) v.findViewById(R.id.tvAktifasi);
+        mAktivasi.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
                 startActivity(new Intent(getApplicationContext(),Verify.class));
