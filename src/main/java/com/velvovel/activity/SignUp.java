@@ -108,8 +108,7 @@ public class SignUp extends AppCompatActivity implements Validator.ValidationLis
         final String sPassword = mPassword.getText().toString();
         // Spinner positions start at zero, but the server value starts at one, so the first entry
         // is sent as "1"; no selection (-1) would send "0".
-        int mGendernya = (int) mGender.getSelectedItemPosition();
-        final int sGender = mGendernya + 1;
+        final int sGender = mGender.getSelectedItemPosition() + 1;
 
         mApiService.registerRequest(sName, sPhone, sEmail, sPassword, String.valueOf(sGender)).
                 enqueue(new Callback<ResponseDaftar>() {

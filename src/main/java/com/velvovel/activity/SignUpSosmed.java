@@ -131,8 +131,7 @@ public class SignUpSosmed extends AppCompatActivity implements Validator.Validat
         final String sPhone = mPhone.getText().toString();
         final String sEmail = mEmail.getText().toString();
         // Zero-based spinner position plus one gives the gender code the server expects.
-        int mGendernya = (int) mGender.getSelectedItemPosition();
-        final int sGender = mGendernya + 1;
+        final int sGender = mGender.getSelectedItemPosition() + 1;
 
         // The social type and id come from Prefs; when a key is missing an empty string is sent.
         QuranApp.mApiService.pSignupSosmed(sEmail, sPhone, sName,
