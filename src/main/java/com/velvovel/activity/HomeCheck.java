@@ -62,7 +62,7 @@ public class HomeCheck extends AppCompatActivity {
         // Reads QuranApp.appVersion once at creation; the label does not update afterwards.
         mAppVersion.setText("v " + QuranApp.appVersion);
         mApiService = Apis.getAPIService();
-        // Root content view of this activity; it is assigned here but not read in the code shown.
+        // Root content view of this activity; it is assigned here but never read.
         views = ((Activity) mContext).getWindow().getDecorView().findViewById(android.R.id.content);
         // These prefs default to null when absent, and the null values are then passed as-is into
         // the requests below.
