@@ -27,10 +27,10 @@ public class BookingFinishAdapter extends RecyclerView.Adapter<BookingFinishAdap
 
   private Context context;
 
-  private List<DataItem> developersLists;
+  private List<DataItem> bookings;
 
-  public BookingFinishAdapter(List<DataItem> developersLists, Context context) {
-    this.developersLists = developersLists;
+  public BookingFinishAdapter(List<DataItem> bookings, Context context) {
+    this.bookings = bookings;
     this.context = context;
   }
 
@@ -43,18 +43,18 @@ public class BookingFinishAdapter extends RecyclerView.Adapter<BookingFinishAdap
 
   @Override
   public void onBindViewHolder(ViewHolder holder, final int position) {
-    DataItem developersList = developersLists.get(position);
+    DataItem booking = bookings.get(position);
 
-    holder.mIdBooking.setText(developersList.getIdBooking());
-    holder.mUserName.setText(developersList.getUserNama());
-    holder.mTanggal.setText(developersList.getBookingWaktu());
-    holder.mMateri.setText(developersList.getMateriNama());
-    holder.mTakenTanggal.setText(developersList.getTakeTanggal());
-    holder.mUstadz.setText(developersList.getUserNamaUstadz());
+    holder.mIdBooking.setText(booking.getIdBooking());
+    holder.mUserName.setText(booking.getUserNama());
+    holder.mTanggal.setText(booking.getBookingWaktu());
+    holder.mMateri.setText(booking.getMateriNama());
+    holder.mTakenTanggal.setText(booking.getTakeTanggal());
+    holder.mUstadz.setText(booking.getUserNamaUstadz());
 
     // Status "5" restyles the tag; any other status gets the layout's tag back, since holders
     // are recycled. A null status throws here.
-    if(developersList.getBookingStatus().equals("5")){
+    if(booking.getBookingStatus().equals("5")){
        holder.mStatus.setTextColor(Color.parseColor("#FF4243"));
        holder.mStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_status_check, 0);
        holder.mStatus.setText("Konfirmasi");
@@ -69,12 +69,12 @@ public class BookingFinishAdapter extends RecyclerView.Adapter<BookingFinishAdap
       public void onClick(View v) {
         // Looks the item up again at click time by the captured position, so a list changed
         // without notify can open the wrong booking or go out of bounds.
-        DataItem developersList = developersLists.get(position);
+        DataItem booking = bookings.get(position);
         Intent skipIntent = new Intent(v.getContext(), FinishDetailActivity.class);
         // The detail screen reads the id under the key "id_booking"; both sides must use the same
         // key.
-        skipIntent.putExtra("id_booking", developersList.getIdBooking());
-        skipIntent.putExtra("ustadz", developersList.getUserNamaUstadz());
+        skipIntent.putExtra("id_booking", booking.getIdBooking());
+        skipIntent.putExtra("ustadz", booking.getUserNamaUstadz());
         v.getContext().startActivity(skipIntent);
       }
     });
@@ -83,7 +83,7 @@ public class BookingFinishAdapter extends RecyclerView.Adapter<BookingFinishAdap
   @Override
   public int getItemCount() {
     // A null or empty list both give zero rows, so binding never runs on a null list.
-    return developersLists != null && !developersLists.isEmpty() ? developersLists.size() : 0;
+    return bookings != null && !bookings.isEmpty() ? bookings.size() : 0;
   }
 
   /**

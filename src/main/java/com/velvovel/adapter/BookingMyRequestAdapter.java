@@ -26,10 +26,10 @@ public class BookingMyRequestAdapter extends RecyclerView.Adapter<BookingMyReque
 
   private Context context;
 
-  private List<DataItem> developersLists;
+  private List<DataItem> bookings;
 
-  public BookingMyRequestAdapter(List<DataItem> developersLists, Context context) {
-    this.developersLists = developersLists;
+  public BookingMyRequestAdapter(List<DataItem> bookings, Context context) {
+    this.bookings = bookings;
     this.context = context;
   }
 
@@ -42,32 +42,32 @@ public class BookingMyRequestAdapter extends RecyclerView.Adapter<BookingMyReque
 
   @Override
   public void onBindViewHolder(ViewHolder holder, final int position) {
-    DataItem developersList = developersLists.get(position);
+    DataItem booking = bookings.get(position);
 
-    holder.mIdBooking.setText(developersList.getIdBooking());
-    holder.mUserName.setText(developersList.getUserNama());
-    holder.mAlamat.setText(developersList.getBookingAlamat());
+    holder.mIdBooking.setText(booking.getIdBooking());
+    holder.mUserName.setText(booking.getUserNama());
+    holder.mAlamat.setText(booking.getBookingAlamat());
     // The date text comes from getBookingTanggal, not the waktu getter the other adapters use,
     // although the view id is the same.
-    holder.mTanggal.setText(developersList.getBookingTanggal());
-    holder.mMateri.setText(developersList.getMateriNama());
+    holder.mTanggal.setText(booking.getBookingTanggal());
+    holder.mMateri.setText(booking.getMateriNama());
     // The four counts are passed straight to setText, so the getters must return text; an int
     // would be read as a string resource id.
-    holder.mLD.setText(developersList.getBookingJumlahlaki());
-    holder.mLA.setText(developersList.getBookingJumlahanaklaki());
-    holder.mPD.setText(developersList.getBookingJumlahperempuan());
-    holder.mPA.setText(developersList.getBookingJumlahanakperempuan());
+    holder.mLD.setText(booking.getBookingJumlahlaki());
+    holder.mLA.setText(booking.getBookingJumlahanaklaki());
+    holder.mPD.setText(booking.getBookingJumlahperempuan());
+    holder.mPA.setText(booking.getBookingJumlahanakperempuan());
 
     holder.mMyRequest.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Looks the item up again at click time by the captured position; a list changed without
         // notify can open the wrong booking.
-        DataItem developersList = developersLists.get(position);
+        DataItem booking = bookings.get(position);
         Intent skipIntent = new Intent(v.getContext(), MyRequestDetailActivity.class);
         // The key is "MYREQUEST_id_booking", not "id_booking", and must match what
         // MyRequestDetailActivity reads.
-        skipIntent.putExtra("MYREQUEST_id_booking", developersList.getIdBooking());
+        skipIntent.putExtra("MYREQUEST_id_booking", booking.getIdBooking());
         v.getContext().startActivity(skipIntent);
       }
     });
@@ -76,7 +76,7 @@ public class BookingMyRequestAdapter extends RecyclerView.Adapter<BookingMyReque
   @Override
   public int getItemCount() {
     // A null or empty list both give zero rows.
-    return developersLists != null && !developersLists.isEmpty() ? developersLists.size() : 0;
+    return bookings != null && !bookings.isEmpty() ? bookings.size() : 0;
   }
 
   /**

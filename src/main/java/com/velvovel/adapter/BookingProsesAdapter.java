@@ -26,10 +26,10 @@ public class BookingProsesAdapter extends RecyclerView.Adapter<BookingProsesAdap
 
   private Context context;
 
-  private List<DataItem> developersLists;
+  private List<DataItem> bookings;
 
-  public BookingProsesAdapter(List<DataItem> developersLists, Context context) {
-    this.developersLists = developersLists;
+  public BookingProsesAdapter(List<DataItem> bookings, Context context) {
+    this.bookings = bookings;
     this.context = context;
   }
 
@@ -42,18 +42,18 @@ public class BookingProsesAdapter extends RecyclerView.Adapter<BookingProsesAdap
 
   @Override
   public void onBindViewHolder(ViewHolder holder, final int position) {
-    DataItem developersList = developersLists.get(position);
+    DataItem booking = bookings.get(position);
 
-    holder.mIdBooking.setText(developersList.getIdBooking());
-    holder.mUserName.setText(developersList.getUserNama());
-    holder.mTanggal.setText(developersList.getBookingWaktu());
-    holder.mMateri.setText(developersList.getMateriNama());
-    holder.mTakenTanggal.setText(developersList.getTakeTanggal());
-    holder.mUstadz.setText(developersList.getUserNamaUstadz());
+    holder.mIdBooking.setText(booking.getIdBooking());
+    holder.mUserName.setText(booking.getUserNama());
+    holder.mTanggal.setText(booking.getBookingWaktu());
+    holder.mMateri.setText(booking.getMateriNama());
+    holder.mTakenTanggal.setText(booking.getTakeTanggal());
+    holder.mUstadz.setText(booking.getUserNamaUstadz());
 
     // Status "4" changes the label; any other status gets the layout's label back, since holders
     // are recycled. A null status throws.
-    if(developersList.getBookingStatus().equals("4")){
+    if(booking.getBookingStatus().equals("4")){
        holder.mStatus.setText("Konfirmasi Belajar");
     } else {
        holder.mStatus.setText(R.string.history_tag_proses);
@@ -64,13 +64,13 @@ public class BookingProsesAdapter extends RecyclerView.Adapter<BookingProsesAdap
       public void onClick(View v) {
         // Looks the item up again by the captured position, so the list must not change without a
         // notify call.
-        DataItem developersList = developersLists.get(position);
+        DataItem booking = bookings.get(position);
         Intent skipIntent = new Intent(v.getContext(), ProsesDetailActivity.class);
-        skipIntent.putExtra("id_booking", developersList.getIdBooking());
+        skipIntent.putExtra("id_booking", booking.getIdBooking());
         // The detail screen gets the raw status string and the ustadz name under these keys, which
         // must match what it reads.
-        skipIntent.putExtra("booking_status", developersList.getBookingStatus());
-        skipIntent.putExtra("ustadz", developersList.getUserNamaUstadz());
+        skipIntent.putExtra("booking_status", booking.getBookingStatus());
+        skipIntent.putExtra("ustadz", booking.getUserNamaUstadz());
         v.getContext().startActivity(skipIntent);
       }
     });
@@ -79,7 +79,7 @@ public class BookingProsesAdapter extends RecyclerView.Adapter<BookingProsesAdap
   @Override
   public int getItemCount() {
     // A null or empty list both give zero rows.
-    return developersLists != null && !developersLists.isEmpty() ? developersLists.size() : 0;
+    return bookings != null && !bookings.isEmpty() ? bookings.size() : 0;
   }
 
   /**
