@@ -31,7 +31,7 @@ import retrofit2.Response;
  * Lists finished bookings fetched from the API for the user held in preferences.
  */
 public class FinishBookingFragment extends Fragment {
-    private List<DataItem> myRequestLists;
+    private List<DataItem> bookings;
     private RecyclerView.Adapter adapter;
     private RecyclerView recyclerView;
     private ApiService mApiService;
@@ -72,9 +72,9 @@ public class FinishBookingFragment extends Fragment {
 
         // The adapter receives the list field before it is assigned, so it starts with null; the
         // loaded data later gets a new FinishAdapter.
-        adapter = new BookingFinishAdapter(myRequestLists, getActivity());
+        adapter = new BookingFinishAdapter(bookings, getActivity());
         recyclerView.setAdapter(adapter);
-        myRequestLists = new ArrayList<>();
+        bookings = new ArrayList<>();
 
         mContext = getActivity();
         // The dialog is created here, so onDestroy depends on setupView having run.
@@ -112,10 +112,10 @@ public class FinishBookingFragment extends Fragment {
                 if (response.isSuccessful() && body != null){
                     progressDialog.dismiss();
                     if (result){
-                        myRequestLists = body.getData();
+                        bookings = body.getData();
                         // A new adapter is created because the first one was bound to the original
                         // list reference.
-                        adapter = new FinishAdapter(myRequestLists, getActivity());
+                        adapter = new FinishAdapter(bookings, getActivity());
                         recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     }else {

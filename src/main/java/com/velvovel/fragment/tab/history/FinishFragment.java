@@ -32,7 +32,7 @@ import retrofit2.Response;
 public class FinishFragment extends Fragment {
 
     private RecyclerView.Adapter adapter;
-    private List<DataItem> myRequestLists;
+    private List<DataItem> bookings;
     private RecyclerView recyclerView;
 
     Context mContext;
@@ -47,17 +47,17 @@ public class FinishFragment extends Fragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The first adapter gets a null list, because myRequestLists is assigned only after this
+        // The first adapter gets a null list, because bookings is assigned only after this
         // line. A new adapter replaces it once data arrives.
-        adapter = new BookingFinishAdapter(myRequestLists, getActivity());
+        adapter = new BookingFinishAdapter(bookings, getActivity());
         recyclerView.setAdapter(adapter);
 
-        myRequestLists = new ArrayList<>();
+        bookings = new ArrayList<>();
         mContext = getActivity();
         pd = new QuranApp.TransparentProgressDialog(getActivity(), R.mipmap.ic_launcher, "Please Wait");
         mApiService = Apis.getAPIService();
 
-        getProses();
+        getFinish();
 
         return view;
     }
@@ -70,7 +70,7 @@ public class FinishFragment extends Fragment {
         }
         super.onDestroy();
     }
-    public void getProses(){
+    public void getFinish(){
         pd.show();
         String sSesi = Prefs.getString("user_tokenr", null);
         String sDevice = Prefs.getString("user_device", null);
@@ -85,10 +85,10 @@ public class FinishFragment extends Fragment {
                     // A successful response with a false result shows nothing and leaves the list
                     // unchanged.
                     if (result){
-                        myRequestLists = response.body().getData();
+                        bookings = response.body().getData();
                         // Replacing the adapter already redraws the list, so the following notify
                         // call adds nothing.
-                        adapter = new BookingFinishAdapter(myRequestLists, getActivity());
+                        adapter = new BookingFinishAdapter(bookings, getActivity());
                         recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     }

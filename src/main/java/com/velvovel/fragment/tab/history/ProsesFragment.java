@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 public class ProsesFragment extends Fragment {
 
-    private List<DataItem> myRequestLists;
+    private List<DataItem> bookings;
 
     Context mContext;
     private QuranApp.TransparentProgressDialog pd;
@@ -47,10 +47,10 @@ public class ProsesFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        adapter = new BookingProsesAdapter(myRequestLists,getActivity());
+        adapter = new BookingProsesAdapter(bookings,getActivity());
         recyclerView.setAdapter(adapter);
 
-        myRequestLists = new ArrayList<>();
+        bookings = new ArrayList<>();
 
         mContext = getActivity();
         pd = new QuranApp.TransparentProgressDialog(getActivity(), R.mipmap.ic_launcher, "Please Wait");
@@ -84,8 +84,8 @@ public class ProsesFragment extends Fragment {
                         if (response.isSuccessful()){
                             pd.dismiss();
                             if(result){
-                                myRequestLists = response.body().getData();
-                                adapter = new BookingProsesAdapter(myRequestLists,getActivity());
+                                bookings = response.body().getData();
+                                adapter = new BookingProsesAdapter(bookings,getActivity());
                                 recyclerView.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
                             }
