@@ -773,10 +773,10 @@ public class HomeFragmentNew extends Fragment implements BaseSliderView.OnSlider
                 if (response.isSuccessful()) {
                     Boolean result = response.body().isResult();
                     if (result == true) {
-                        List<DataItem> semuadosenItems = response.body().getData();
+                        List<DataItem> materiItems = response.body().getData();
                         List<String> listSpinner = new ArrayList<String>();
-                        for (int i = 0; i < semuadosenItems.size(); i++) {
-                            listSpinner.add(semuadosenItems.get(i).getMateriNama());
+                        for (int i = 0; i < materiItems.size(); i++) {
+                            listSpinner.add(materiItems.get(i).getMateriNama());
                         }
                         arPilihJilid = resc.getStringArray(R.array.ar_pilih_jilid);
                         arPilihJilidImg = resc.obtainTypedArray(R.array.ar_pilih_jilid_img);
@@ -935,13 +935,13 @@ public class HomeFragmentNew extends Fragment implements BaseSliderView.OnSlider
      * ms later. Cancel within the first 3 s stops the screen from opening.
      */
     public static class flashMencari extends DialogFragment {
-        flashMencari mContext;
+        flashMencari mFragment;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             // Holds this fragment so the Runnables can dismiss it.
-            mContext = this;
+            mFragment = this;
             setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogFragment);
         }
 
@@ -967,7 +967,7 @@ public class HomeFragmentNew extends Fragment implements BaseSliderView.OnSlider
                 public void run() {
                     // dismissAllowingStateLoss does not throw if the state has already been saved,
                     // which can happen after the next activity has started.
-                    mContext.dismissAllowingStateLoss();
+                    mFragment.dismissAllowingStateLoss();
                 }
             };
             final Runnable cari = new Runnable() {
@@ -982,7 +982,7 @@ public class HomeFragmentNew extends Fragment implements BaseSliderView.OnSlider
             mCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContext.dismissAllowingStateLoss();
+                    mFragment.dismissAllowingStateLoss();
                     // Removes only the pending open. If cari has already run, the screen has
                     // started and the 500 ms dismiss is still queued.
                     handler.removeCallbacks(cari);
