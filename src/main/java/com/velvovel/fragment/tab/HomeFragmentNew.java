@@ -476,7 +476,7 @@ public class HomeFragmentNew extends Fragment implements BaseSliderView.OnSlider
         // format.
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         String time = sdf.format(cal.getTime());
-        mTime.setText(String.valueOf(time));
+        mTime.setText(time);
     }
 
 
