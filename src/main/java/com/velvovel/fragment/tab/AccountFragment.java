@@ -120,7 +120,6 @@ public class AccountFragment extends ListFragment implements GoogleApiClient.OnC
 
         ButterKnife.bind(this, v);
 
-        HashMap<String, String> temp = new HashMap<String, String>();
         // The field list outlives the view, so a view made again starts from an empty list.
         data.clear();
         for(int i = 0; i < tabTitles.length; i++) {

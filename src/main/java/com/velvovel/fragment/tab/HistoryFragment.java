@@ -37,7 +37,6 @@ public class HistoryFragment extends ListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        HashMap<String, String> temp = new HashMap<String, String>();
         // The field list outlives the view, so a view made again starts from an empty list.
         data.clear();
         for(int i = 0; i < tabTitles.length; i++) {
