@@ -283,7 +283,7 @@ private String idBooking;
                             // per visit.
                             if ("1".equalsIgnoreCase(Prefs.getString("history_konfirmasi",null))){
                                 // These are written as soon as the page loads, not when the button
-                                // is clicked. JadwalkanMengajiAktif presumably reads them back,
+                                // is clicked. JadwalkanMengajiAktif reads them back,
                                 // since the intent only carries the status.
                                 Prefs.putString("USER_ID_BOOKING_AKTIF", idBooking);
                                 Prefs.putString("user_cari_ustadz_avatar", response.body().getDataTake().getUstadzAvatar());
