@@ -16,6 +16,7 @@ import com.velvovel.QuranApp;
 import com.velvovel.R;
 import com.velvovel.activity.HomeCheck;
 import com.velvovel.activity.JadwalkanMengajiAktif;
+import com.velvovel.data.sources.local.user.Datas;
 import com.velvovel.data.sources.remote.api.model.user.fcm.Notif;
 
 import java.util.Map;
@@ -102,7 +103,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // tipe maps to the "status" extra: 1→"3", 2→"7", 3→"4", 4→"5", 5→"8". The comparison
         // ignores case, and tipe must match exactly, so " 1" falls to the default.
-        if (notif.getTipe().equalsIgnoreCase(String.valueOf(1))){
+        if (notif.getTipe().equalsIgnoreCase(Datas.NOTIF_TAKE)){
 
             intent = new Intent(this, JadwalkanMengajiAktif.class);
             intent.putExtra("status", "3");
@@ -112,7 +113,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // fresh task.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        } else if (notif.getTipe().equalsIgnoreCase(String.valueOf(5))){
+        } else if (notif.getTipe().equalsIgnoreCase(Datas.NOTIF_DITOLAK)){
 
             intent = new Intent(this, JadwalkanMengajiAktif.class);
             intent.putExtra("status", "8");
@@ -123,7 +124,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             //update booking status
             updateStatus(notif);
 
-        }  else if (notif.getTipe().equalsIgnoreCase(String.valueOf(2))){
+        }  else if (notif.getTipe().equalsIgnoreCase(Datas.NOTIF_CANCEL_USTADZ)){
 
             intent = new Intent(this, JadwalkanMengajiAktif.class);
             intent.putExtra("status", "7");
@@ -134,7 +135,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             //update booking status
             updateStatus(notif);
 
-        } else if (notif.getTipe().equalsIgnoreCase(String.valueOf(3))){
+        } else if (notif.getTipe().equalsIgnoreCase(Datas.NOTIF_START)){
 
             intent = new Intent(this, JadwalkanMengajiAktif.class);
             intent.putExtra("status", "4");
@@ -145,7 +146,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             //update booking status
             updateStatus(notif);
 
-        }else if (notif.getTipe().equalsIgnoreCase(String.valueOf(4))){
+        }else if (notif.getTipe().equalsIgnoreCase(Datas.NOTIF_END)){
 
             intent = new Intent(this, JadwalkanMengajiAktif.class);
             intent.putExtra("status", "5");
@@ -197,7 +198,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // For tipe "1", the screen is also opened immediately, in addition to the notification.
         // This intent has no CLEAR_TASK flag, so the existing task is not wiped.
-        if (notif.getTipe().equalsIgnoreCase(String.valueOf(1))){
+        if (notif.getTipe().equalsIgnoreCase(Datas.NOTIF_TAKE)){
 
             intent = new Intent(this, JadwalkanMengajiAktif.class);
             intent.putExtra("status", "3");
