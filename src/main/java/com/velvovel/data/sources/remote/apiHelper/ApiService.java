@@ -63,13 +63,12 @@ public interface ApiService {
 
 
     /**
-     * The phone number is sent under f_hp, even though the parameter is named userName. f_device
-     * goes with every signed-in request below, together with f_sesi.
+     * f_device goes with every signed-in request below, together with f_sesi.
      */
     @FormUrlEncoded
     @POST("user/login")
-    Call<ResponseLogin> loginRequest(@Field("f_hp") String userName,
-                                               @Field("f_password") String mPassword,
+    Call<ResponseLogin> loginRequest(@Field("f_hp") String f_hp,
+                                               @Field("f_password") String f_password,
                                                @Field("f_device") String f_device);
 
 
@@ -81,14 +80,10 @@ public interface ApiService {
                                  @Field("f_fcm") String f_fcm);
 
 
-    /**
-     * The wire keys are f_tipe and f_idsocmed. The parameters are bound by position, so callers
-     * pass the socmed type first and the socmed id second, whatever the Java names suggest.
-     */
     @FormUrlEncoded
     @POST("user/login_socmed")
-    Call<ResponseLogin> loginRequestSosmed(@Field("f_tipe") String userName,
-                                     @Field("f_idsocmed") String mPassword,
+    Call<ResponseLogin> loginRequestSosmed(@Field("f_tipe") String f_tipe,
+                                     @Field("f_idsocmed") String f_idsocmed,
                                      @Field("f_device") String f_device,
                                      @Field("f_idtoken") String f_idtoken);
 
@@ -109,7 +104,7 @@ public interface ApiService {
     Call<ResponseBookingTerdekat> bookingTerdekat(@Field("f_sesi") String f_sesi,
                                                   @Field("f_device") String f_device,
                                                   @Field("f_idUser") String f_idUser,
-                                                  @Field("f_lat") String f_idtoken,
+                                                  @Field("f_lat") String f_lat,
                                                   @Field("f_lng") String f_lng);
 
     /**
@@ -120,7 +115,7 @@ public interface ApiService {
     Call<List<ResponseBookingTerdekat>> bookingTerdekats(@Field("f_sesi") String f_sesi,
                                                         @Field("f_device") String f_device,
                                                         @Field("f_idUser") String f_idUser,
-                                                        @Field("f_lat") String f_idtoken,
+                                                        @Field("f_lat") String f_lat,
                                                         @Field("f_lng") String f_lng);
 
 
@@ -306,15 +301,14 @@ public interface ApiService {
 
 
     /**
-     * The fourth argument is sent as f_search, despite its parameter name. f_page is the page to
-     * fetch for the paged list.
+     * f_page is the page to fetch for the paged list.
      */
     @FormUrlEncoded
     @POST("booking/my_request")
     Call<ResponseMyRequest> myRequest(@Field("f_sesi") String f_sesi,
                                          @Field("f_device") String f_device,
                                          @Field("f_idUser") String f_idUser,
-                                         @Field("f_search") String f_hp,
+                                         @Field("f_search") String f_search,
                                          @Field("f_page") String f_page);
 
     /**
@@ -325,7 +319,7 @@ public interface ApiService {
     Call<ResponseMyRequestDetail> myDetailRequest(@Field("f_sesi") String f_sesi,
                                                   @Field("f_device") String f_device,
                                                   @Field("f_idUser") String f_idUser,
-                                                  @Field("f_id") String f_hp);
+                                                  @Field("f_id") String f_id);
 
     /**
      * This call and bookingProsesDetail share path and fields but read the body into different
@@ -336,7 +330,7 @@ public interface ApiService {
     Call<ResponseStatusProsesDetail> myDetailProsesRequest(@Field("f_sesi") String f_sesi,
                                                   @Field("f_device") String f_device,
                                                   @Field("f_idUser") String f_idUser,
-                                                  @Field("f_id") String f_hp);
+                                                  @Field("f_id") String f_id);
 
     /**
      * This is a paged list. The search and page pair has the same form as myRequest.
@@ -346,7 +340,7 @@ public interface ApiService {
     Call<ResponseStatusProses> statusProsesRequest(@Field("f_sesi") String f_sesi,
                                                    @Field("f_device") String f_device,
                                                    @Field("f_idUser") String f_idUser,
-                                                   @Field("f_search") String f_hp,
+                                                   @Field("f_search") String f_search,
                                                    @Field("f_page") String f_page);
 
     /**
@@ -358,7 +352,7 @@ public interface ApiService {
     Call<ResponseStatusFinish> statusProsesFinish(@Field("f_sesi") String f_sesi,
                                                    @Field("f_device") String f_device,
                                                    @Field("f_idUser") String f_idUser,
-                                                   @Field("f_search") String f_hp,
+                                                   @Field("f_search") String f_search,
                                                    @Field("f_page") String f_page);
 
     @FormUrlEncoded
@@ -366,7 +360,7 @@ public interface ApiService {
     Call<ResponseStatusFinishDetail> statusFinishDetailRequest(@Field("f_sesi") String f_sesi,
                                                   @Field("f_device") String f_device,
                                                   @Field("f_idUser") String f_idUser,
-                                                  @Field("f_id") String f_hp);
+                                                  @Field("f_id") String f_id);
 
     /**
      * This is the second mapping of detail_proses_booking, beside myDetailProsesRequest.
@@ -394,7 +388,7 @@ public interface ApiService {
     Call<ResponseBookingFinish> bookingFinishRequest(@Field("f_sesi") String f_sesi,
                                                              @Field("f_device") String f_device,
                                                              @Field("f_idUser") String f_idUser,
-                                                             @Field("f_search") String f_hp,
+                                                             @Field("f_search") String f_search,
                                                              @Field("f_page") String f_page);
 
     /**
@@ -405,7 +399,7 @@ public interface ApiService {
     Call<ResponseQupayTopup> qupayTopup(@Field("f_sesi") String f_sesi,
                                          @Field("f_device") String f_device,
                                          @Field("f_idUser") String f_idUser,
-                                         @Field("f_search") String f_hp,
+                                         @Field("f_search") String f_search,
                                          @Field("f_page") String f_page);
 
     /**
@@ -421,15 +415,12 @@ public interface ApiService {
                                                 @Field("f_rating") String f_rating,
                                                 @Field("f_komentar") String f_komentar);
 
-    /**
-     * The id is sent as f_id, even though the parameter is named f_idUstadz.
-     */
     @FormUrlEncoded
     @POST("booking/cek_status_new_booking")
     Call<ResponseCekStatusNewBooking> cekStatusNewBooking(@Field("f_sesi") String f_sesi,
                                                 @Field("f_device") String f_device,
                                                 @Field("f_idUser") String f_idUser,
-                                                @Field("f_id") String f_idUstadz);
+                                                @Field("f_id") String f_id);
 
     /**
      * Activation sends only the phone number and the code, with no session.
@@ -459,7 +450,7 @@ public interface ApiService {
     Call<ResponseQupayTransaksi> qupayTransaksi(@Field("f_sesi") String f_sesi,
                                                 @Field("f_device") String f_device,
                                                 @Field("f_idUser") String f_idUser,
-                                                @Field("f_search") String f_hp,
+                                                @Field("f_search") String f_search,
                                                 @Field("f_page") String f_page);
 
     @FormUrlEncoded
@@ -584,11 +575,11 @@ public interface ApiService {
     // Pendaftaran Sosial Media
     @FormUrlEncoded
     @POST("user/daftar_socmed")
-    Call<PRTM> pSignupSosmed(@Field("f_email") String username,
-                             @Field("f_hp") String password,
-                             @Field("f_nama") String uuid,
-                             @Field("f_gender") String nama,
-                             @Field("f_tipe") String appName,
-                             @Field("f_idsocmed") String appId);
+    Call<PRTM> pSignupSosmed(@Field("f_email") String f_email,
+                             @Field("f_hp") String f_hp,
+                             @Field("f_nama") String f_nama,
+                             @Field("f_gender") String f_gender,
+                             @Field("f_tipe") String f_tipe,
+                             @Field("f_idsocmed") String f_idsocmed);
 
 }
