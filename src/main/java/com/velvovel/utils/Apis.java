@@ -13,8 +13,6 @@ public class Apis {
     public static final String API_BOOKING_DETAILS = "https://app.example/api/booking/detail_my_request";
 
     public static ApiService getAPIService() {
-        ApiService mApiService= ApiClient.getClient(BASE_URL_API).create(ApiService.class);
-
-        return mApiService;
+        return ApiClient.getClient(BASE_URL_API).create(ApiService.class);
     }
 }
