@@ -45,8 +45,8 @@ import java.util.Locale;
 public class QuranApp extends Application {
 
     public static final String appVersion = "1.0";
-    public static final int AFP_LOCATION = 1;
-    public static final int AFP_GPS_SETTINGS = 2;
+    public static final int REQUEST_LOCATION = 1;
+    public static final int REQUEST_GPS_SETTINGS = 2;
     public static ApiService mApiService;
     private static Context appContext;
 
@@ -66,7 +66,7 @@ public class QuranApp extends Application {
     }
 
     /** True when the permission is held; otherwise asks for it and the activity carries on in onRequestPermissionsResult. */
-    public static boolean Afp(Activity activity, String permission, int requestCode) {
+    public static boolean askForPermission(Activity activity, String permission, int requestCode) {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
@@ -82,7 +82,7 @@ public class QuranApp extends Application {
         Snackbar.make(view, msg == null ? "" : msg, Snackbar.LENGTH_LONG).show();
     }
 
-    public static void pre(String msg) {
+    public static void log(String msg) {
         Log.d("QuranApp", msg);
     }
 
@@ -118,7 +118,7 @@ public class QuranApp extends Application {
     }
 
     /** "150000" becomes "150.000": thousands grouped, no decimal part. */
-    public static String toRupiahFormat2(String amount) {
+    public static String toRupiahFormat(String amount) {
         if (amount == null) {
             return "0";
         }

@@ -179,7 +179,7 @@ public class Home extends AppCompatActivity implements BottomNavigationBar.OnTab
     private void updateFCM() {
         sFcm = Prefs.getString("user_gcm", "");
         final String sFcmDevice = FirebaseInstanceId.getInstance().getToken();
-        QuranApp.pre("id Fcm : " + sFcm);
+        QuranApp.log("id Fcm : " + sFcm);
         // Sends the token only when the device has one and no token is stored or it differs from
         // the device's current one; an equal stored token skips the request.
         if (sFcmDevice != null && !(sFcm != null && !sFcm.isEmpty() && !sFcm.equalsIgnoreCase("") && sFcm.equalsIgnoreCase(sFcmDevice))) {

@@ -417,7 +417,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                         // A cost equal to the balance is allowed; only a cost strictly above the
                         // balance stops the request, and then no payment choice is offered.
                         if (totalBiaya > totalSaldo) {
-                            Toast.makeText(mContext, "Silahkan isi saldo, saldo anda Rp. " + QuranApp.toRupiahFormat2(response.body().getSaldo()) + " tidak mencukupi untuk melakukan permintaan ini", Toast.LENGTH_LONG).show();
+                            Toast.makeText(mContext, "Silahkan isi saldo, saldo anda Rp. " + QuranApp.toRupiahFormat(response.body().getSaldo()) + " tidak mencukupi untuk melakukan permintaan ini", Toast.LENGTH_LONG).show();
                         } else {
                             Log.d("RB", "lewat mulai mengaji");
                             showPilihMetode();
@@ -535,7 +535,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
             if ("1".equals(Prefs.getString("user_cari_status_view", null))) {
                 mListAlamat.setText(Prefs.getString("user_cari_resume_alamat", null));
                 mListUstadz.setText(Prefs.getString("user_cari_resume_name", null));
-                mListJumlah.setText("Rp. " + QuranApp.toRupiahFormat2(Prefs.getString("user_cari_resume_biaya_total", null)));
+                mListJumlah.setText("Rp. " + QuranApp.toRupiahFormat(Prefs.getString("user_cari_resume_biaya_total", null)));
 
                 mMain.setVisibility(View.GONE);
                 mList.setVisibility(View.VISIBLE);
@@ -543,7 +543,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
 
             mListAlamat.setText(Prefs.getString("user_cari_resume_alamat", null));
             mListUstadz.setText(Prefs.getString("user_cari_resume_name", null));
-            mListJumlah.setText("Rp. " + QuranApp.toRupiahFormat2(Prefs.getString("user_cari_resume_biaya_total", null)));
+            mListJumlah.setText("Rp. " + QuranApp.toRupiahFormat(Prefs.getString("user_cari_resume_biaya_total", null)));
 
             startCS();
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
@@ -582,7 +582,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                         .setMyLocationButtonEnabled(true);
             }
 
-            mBiaya.setText("Rp. " + QuranApp.toRupiahFormat2(Prefs.getString("user_cari_resume_biaya_total", null)));
+            mBiaya.setText("Rp. " + QuranApp.toRupiahFormat(Prefs.getString("user_cari_resume_biaya_total", null)));
             tvPromo.setVisibility(View.VISIBLE);
             mBiaya.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1305,7 +1305,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                     Prefs.putString("user_cari_lat_ustadz", response.body().getDataCari().getTakeLatcariustadz());
                                     Prefs.putString("user_cari_lng_ustadz", response.body().getDataCari().getTakeLngcariustadz());
 
-                                    mBiaya.setText("Rp. " + QuranApp.toRupiahFormat2(response.body().getDataCari().getTakeTotal()));
+                                    mBiaya.setText("Rp. " + QuranApp.toRupiahFormat(response.body().getDataCari().getTakeTotal()));
                                     tvPromo.setVisibility(View.VISIBLE);
                                     Prefs.putString("user_cari_resume_biaya_total", response.body().getDataCari().getTakeTotal());
                                     // The cost label opens the breakdown built from this response.
@@ -1410,7 +1410,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                     total.setText(sTotal);
 
                     Prefs.putString("user_cari_resume_biaya_total", sTotal);
-                    mBiaya.setText("Rp. " + QuranApp.toRupiahFormat2(sTotal));
+                    mBiaya.setText("Rp. " + QuranApp.toRupiahFormat(sTotal));
 
                     mBiaya.setClickable(false);
                     tvPromo.setVisibility(View.GONE);
@@ -1485,7 +1485,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
                                     Prefs.putString("user_cari_lat_ustadz", response.body().getDataCari().getTakeLatcariustadz());
                                     Prefs.putString("user_cari_lng_ustadz", response.body().getDataCari().getTakeLngcariustadz());
 
-                                    mBiaya.setText("Rp. " + QuranApp.toRupiahFormat2(response.body().getDataCari().getTakeTotal()));
+                                    mBiaya.setText("Rp. " + QuranApp.toRupiahFormat(response.body().getDataCari().getTakeTotal()));
                                     tvPromo.setVisibility(View.VISIBLE);
                                     Prefs.putString("user_cari_resume_biaya_total", response.body().getDataCari().getTakeTotal());
 
@@ -2053,7 +2053,7 @@ public class JadwalkanMengaji extends AppCompatActivity {
 
                 mListAlamat.setText(Prefs.getString("user_cari_resume_alamat", null));
                 mListUstadz.setText(Prefs.getString("user_cari_resume_name", null));
-                mListJumlah.setText("Rp. " + QuranApp.toRupiahFormat2(Prefs.getString("user_cari_resume_biaya_total", null)));
+                mListJumlah.setText("Rp. " + QuranApp.toRupiahFormat(Prefs.getString("user_cari_resume_biaya_total", null)));
             } else {
                 Prefs.putString("user_cari_status_view", "1");
 

@@ -357,7 +357,7 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                                 startCS();
                             }
 
-                            mBiaya.setText("Rp. "+ QuranApp.toRupiahFormat2(sBiayaTotal));
+                            mBiaya.setText("Rp. "+ QuranApp.toRupiahFormat(sBiayaTotal));
 
                             // The three cost strings are captured per response, so the dialog
                             // shows values from the latest load.
@@ -480,7 +480,7 @@ public class JadwalkanMengajiAktif extends AppCompatActivity {
                                     startCS();
                                 }
 
-                                mBiaya.setText("Rp. "+ QuranApp.toRupiahFormat2(sBiayaTotal));
+                                mBiaya.setText("Rp. "+ QuranApp.toRupiahFormat(sBiayaTotal));
 
                                 mBiaya.setOnClickListener(new View.OnClickListener() {
                                     @Override

@@ -53,7 +53,7 @@ public class ListStatusActivity extends AppCompatActivity{
         mAlamat.setText(Prefs.getString("user_cari_resume_alamat", null));
         mUstadz.setText(Prefs.getString("user_cari_resume_name", null));
         // The total is kept as a string; if the pref is absent, null is passed to the formatter.
-        mJumlah.setText("Rp. " + QuranApp.toRupiahFormat2(Prefs.getString("user_cari_resume_biaya_total", null)));
+        mJumlah.setText("Rp. " + QuranApp.toRupiahFormat(Prefs.getString("user_cari_resume_biaya_total", null)));
     }
 
     /**

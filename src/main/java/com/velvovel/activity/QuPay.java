@@ -277,7 +277,7 @@ public class QuPay extends AppCompatActivity implements View.OnClickListener {
                             if (result) {
                                 // Formats the amount with the rupiah helper and prefixes it with
                                 // "Rp. ".
-                                mSaldo.setText("Rp. " + QuranApp.toRupiahFormat2(response.body().getSaldo()));
+                                mSaldo.setText("Rp. " + QuranApp.toRupiahFormat(response.body().getSaldo()));
                             }
                         }
                         else {

@@ -296,7 +296,7 @@ public class QupayConfirm extends AppCompatActivity {
                         mTanggalTopup.setText(QuranApp.tglJamSqlToInd(response.body().getData().getTopupTanggal()));
                         mKode.setText("Kode " + response.body().getData().getTopupKode());
                         jumlah_unik = response.body().getData().getTopupJumlahunik();
-                        mJumlah.setText("Rp. " + QuranApp.toRupiahFormat2(jumlah_unik));
+                        mJumlah.setText("Rp. " + QuranApp.toRupiahFormat(jumlah_unik));
                         mJumlah.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -95,7 +95,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
     }
 
     private void startApp () {
-        if (QuranApp.Afp(activity, Manifest.permission.ACCESS_FINE_LOCATION,  QuranApp.AFP_LOCATION)) {
+        if (QuranApp.askForPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION,  QuranApp.REQUEST_LOCATION)) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -110,7 +110,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (permissions.length > 0 && ActivityCompat.checkSelfPermission(this, permissions[0]) ==
                 PackageManager.PERMISSION_GRANTED) {
-            if(requestCode == QuranApp.AFP_LOCATION){
+            if(requestCode == QuranApp.REQUEST_LOCATION){
                 askForGPS();
             }
             startApp();
@@ -153,7 +153,7 @@ public class Splash extends AppCompatActivity implements GoogleApiClient.Connect
                         break;
                     case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         try {
-                            status.startResolutionForResult(Splash.this, QuranApp.AFP_GPS_SETTINGS);
+                            status.startResolutionForResult(Splash.this, QuranApp.REQUEST_GPS_SETTINGS);
                         } catch (IntentSender.SendIntentException e) {
                         }
                         break;

@@ -48,7 +48,7 @@ public class QupayTransaksiAdapter extends RecyclerView.Adapter<QupayTransaksiAd
         holder.mId.setText(requestList.getIdTopup());
         // Only the code and amount get a prefix; the id is shown as received.
         holder.mKode.setText("Kode "+requestList.getTopupKode());
-        holder.mJumlah.setText("Rp. "+QuranApp.toRupiahFormat2(requestList.getTopupJumlahunik()));
+        holder.mJumlah.setText("Rp. "+QuranApp.toRupiahFormat(requestList.getTopupJumlahunik()));
         String status = QuranApp.statusTopup(requestList.getTopupStatus());
         // A recycled row starts from the layout's state: not clickable, no acceptance date, red.
         holder.mMyRequest.setOnClickListener(null);

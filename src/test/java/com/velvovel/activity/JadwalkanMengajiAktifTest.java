@@ -73,7 +73,7 @@ public class JadwalkanMengajiAktifTest {
         assertEquals("Materi : Iqro' Jilid 1", a.tvMateri.getText().toString());
         assertTrue(a.tvTgl.getText().toString().startsWith("Tanggal : "));
         String total = booked.getDataCari().getTakeTotal();
-        assertEquals("Rp. " + QuranApp.toRupiahFormat2(total), a.mBiaya.getText().toString());
+        assertEquals("Rp. " + QuranApp.toRupiahFormat(total), a.mBiaya.getText().toString());
         assertNotNull(dialogWith(R.id.tagFlash));
 
         click(a.mBiaya);

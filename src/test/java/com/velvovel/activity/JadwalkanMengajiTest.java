@@ -71,7 +71,7 @@ public class JadwalkanMengajiTest {
         assertEquals(same.getDataCari().getUstadzNama(), a.mUstadz.getText().toString());
         assertEquals(BookingSetup.ALAMAT, a.mLokasi.getText().toString());
         assertEquals(BookingSetup.ALAMAT, a.mSearch.getText().toString());
-        assertEquals("Rp. " + QuranApp.toRupiahFormat2(same.getDataCari().getTakeTotal()), a.mBiaya.getText().toString());
+        assertEquals("Rp. " + QuranApp.toRupiahFormat(same.getDataCari().getTakeTotal()), a.mBiaya.getText().toString());
         assertEquals(View.VISIBLE, a.tvPromo.getVisibility());
     }
 
@@ -99,7 +99,7 @@ public class JadwalkanMengajiTest {
         assertEquals(lower, ((TextView) promo.findViewById(R.id.tvTotalPromo)).getText().toString());
         click(promo.findViewById(R.id.tvOk));
 
-        assertEquals("Rp. " + QuranApp.toRupiahFormat2(lower), a.mBiaya.getText().toString());
+        assertEquals("Rp. " + QuranApp.toRupiahFormat(lower), a.mBiaya.getText().toString());
         assertEquals(lower, Prefs.getString("user_cari_resume_biaya_total", null));
         assertEquals(View.GONE, a.tvPromo.getVisibility());
 

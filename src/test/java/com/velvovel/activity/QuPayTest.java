@@ -71,7 +71,7 @@ public class QuPayTest {
         final QuPay activity = Robolectric.setupActivity(QuPay.class);
         final RecyclerView rv = activity.findViewById(R.id.recyclerView);
         final TextView saldo = activity.findViewById(R.id.tvSaldo);
-        final String credited = "Rp. " + QuranApp.toRupiahFormat2(unik);
+        final String credited = "Rp. " + QuranApp.toRupiahFormat(unik);
         TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 2 && saldo.getText().toString().equals(credited));
 
         View openRow = rowWithKode(rv, open.getKode());

@@ -82,7 +82,7 @@ public class QupayConfirmTest {
         String unik = detail.getData().getTopupJumlahunik();
         assertEquals("Kode " + topup.getKode(), ((TextView) activity.findViewById(R.id.tvKode)).getText().toString());
         TextView jumlah = activity.findViewById(R.id.tvJumlah);
-        assertEquals("Rp. " + QuranApp.toRupiahFormat2(unik), jumlah.getText().toString());
+        assertEquals("Rp. " + QuranApp.toRupiahFormat(unik), jumlah.getText().toString());
         List<DataBankItem> all = detail.getDataBank();
         assertEquals(all.size(), banks.getChildCount());
         for (int i = 0; i < all.size(); i++) {

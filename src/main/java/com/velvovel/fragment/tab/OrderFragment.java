@@ -69,8 +69,8 @@ public class OrderFragment extends Fragment{
         // With nothing stored these calls receive null.
         mAlamat.setText(Prefs.getString("user_cari_resume_alamat",null));
         mUstadz.setText(Prefs.getString("user_cari_resume_name",null));
-        // The stored total is formatted by toRupiahFormat2 and prefixed with "Rp. ".
-        mJumlah.setText("Rp. "+QuranApp.toRupiahFormat2(Prefs.getString("user_cari_resume_biaya_total",null)));
+        // The stored total is formatted by toRupiahFormat and prefixed with "Rp. ".
+        mJumlah.setText("Rp. "+QuranApp.toRupiahFormat(Prefs.getString("user_cari_resume_biaya_total",null)));
 
         // The address is set but always hidden.
         mAlamat.setVisibility(View.GONE);

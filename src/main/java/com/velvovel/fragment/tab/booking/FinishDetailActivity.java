@@ -227,9 +227,9 @@ private String idBooking;
                         if (isTake){
                             DataTake dataTake = response.body().getDataTake();
                             tvUstadz.setText(dataTake.getUstadzNama());
-                            tvBiayaMengajar.setText("Rp. "+QuranApp.toRupiahFormat2(dataTake.getTakeBiayamengajar()));
-                            tvBiayaTransportasi.setText("Rp. "+QuranApp.toRupiahFormat2(dataTake.getTakeBiayajarak()));
-                            tvTotal.setText("Rp. "+QuranApp.toRupiahFormat2(dataTake.getTakeTotal()));
+                            tvBiayaMengajar.setText("Rp. "+QuranApp.toRupiahFormat(dataTake.getTakeBiayamengajar()));
+                            tvBiayaTransportasi.setText("Rp. "+QuranApp.toRupiahFormat(dataTake.getTakeBiayajarak()));
+                            tvTotal.setText("Rp. "+QuranApp.toRupiahFormat(dataTake.getTakeTotal()));
                             tvTanggalTake.setText(QuranApp.tglJamSqlToInd(dataTake.getTakeTanggal()));
                             // Status "8" only changes the heading of the take date. The heading is
                             // never reset to its layout text, which does not matter because the

@@ -33,12 +33,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Logs every incoming payload, including ones with an empty data map.
-        QuranApp.pre("fcm : "+remoteMessage.getData().toString());
+        QuranApp.log("fcm : "+remoteMessage.getData().toString());
 
         // Only messages with a data payload are handled here. A message with only a notification
         // part produces no notification from this method.
         if (remoteMessage.getData().size() > 0) {
-            QuranApp.pre("notifku fcm: " + remoteMessage.getData());
+            QuranApp.log("notifku fcm: " + remoteMessage.getData());
             handleNow(remoteMessage.getData());
         }
     }
