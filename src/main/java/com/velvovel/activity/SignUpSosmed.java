@@ -24,7 +24,7 @@ import com.mobsandgeeks.saripaar.annotation.Pattern;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.velvovel.QuranApp;
 import com.velvovel.R;
-import com.velvovel.data.sources.remote.api.model.general.PRTM;
+import com.velvovel.data.sources.remote.api.model.general.ResponseGeneral;
 import com.velvovel.data.sources.remote.api.model.user.login.ResponseLogin;
 
 import java.util.List;
@@ -137,9 +137,9 @@ public class SignUpSosmed extends AppCompatActivity implements Validator.Validat
         QuranApp.mApiService.pSignupSosmed(sEmail, sPhone, sName,
                 String.valueOf(sGender), Prefs.getString("APP_SOSMED_TIPE", ""),
                 Prefs.getString("APP_SOSMED_ID", ""))
-                .enqueue(new Callback<PRTM>() {
+                .enqueue(new Callback<ResponseGeneral>() {
                     @Override
-                    public void onResponse(Call<PRTM> call, Response<PRTM> response) {
+                    public void onResponse(Call<ResponseGeneral> call, Response<ResponseGeneral> response) {
                         // The dialog is dismissed before branching because a successful result
                         // starts a second request that shows it again.
                         pd.dismiss();
@@ -160,7 +160,7 @@ public class SignUpSosmed extends AppCompatActivity implements Validator.Validat
                     }
 
                     @Override
-                    public void onFailure(Call<PRTM> call, Throwable t) {
+                    public void onFailure(Call<ResponseGeneral> call, Throwable t) {
                         pd.dismiss();
                         QuranApp.showSnackBar(mContext, view, t.getMessage());
                     }

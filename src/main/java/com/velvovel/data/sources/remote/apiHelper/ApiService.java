@@ -21,7 +21,7 @@ import com.velvovel.data.sources.remote.api.model.booking.status.my_request_deta
 import com.velvovel.data.sources.remote.api.model.booking.status.proses.ResponseStatusProses;
 import com.velvovel.data.sources.remote.api.model.booking.status.proses_detail.ResponseStatusProsesDetail;
 import com.velvovel.data.sources.remote.api.model.booking.terdekat.ResponseBookingTerdekat;
-import com.velvovel.data.sources.remote.api.model.general.PRTM;
+import com.velvovel.data.sources.remote.api.model.general.ResponseGeneral;
 import com.velvovel.data.sources.remote.api.model.referensi.materi.ResponseMateriPelajaran;
 import com.velvovel.data.sources.remote.api.model.user.ResponseAktifasi;
 import com.velvovel.data.sources.remote.api.model.user.ResponseDaftar;
@@ -575,7 +575,7 @@ public interface ApiService {
     // Pendaftaran Sosial Media
     @FormUrlEncoded
     @POST("user/daftar_socmed")
-    Call<PRTM> pSignupSosmed(@Field("f_email") String f_email,
+    Call<ResponseGeneral> pSignupSosmed(@Field("f_email") String f_email,
                              @Field("f_hp") String f_hp,
                              @Field("f_nama") String f_nama,
                              @Field("f_gender") String f_gender,

@@ -2,7 +2,7 @@ package com.velvovel.data.sources.remote.api.model.general;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PRTM{
+public class ResponseGeneral{
 
 	@SerializedName("result")
 	private boolean result;
